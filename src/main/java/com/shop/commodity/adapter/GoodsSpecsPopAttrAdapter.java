@@ -1,0 +1,302 @@
+package com.shop.commodity.adapter;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.google.android.flexbox.FlexboxLayoutManager;
+import com.shop.commodity.R;
+import com.shop.commodity.R2;
+import com.shop.commodity.bean.CommodifyBean;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * The values of one attribute group. Flags on each value: isCheck 1 means selected. isEnable 1
+ * means dimmed and not tappable, 0 means tappable.
+ */
+public class GoodsSpecsPopAttrAdapter extends RecyclerView.Adapter<GoodsSpecsPopAttrAdapter.ViewHolder> {
+    private Context context;
+    private List<CommodifyBean.GoodSubjectBean.AttrListBean.ToListBean> mDatas;
+    private List<CommodifyBean.AttrDataBean> mAttrDatas;
+    private List<CommodifyBean.GoodSubjectBean.AttrListBean> mAttrListBean;
+    private OnItemClickListener onItemClickListener;
+    private String choose;
+    /**
+     * Holds the indexes of the groups that have a selected value. It is filled only by chooseEd,
+     * so it is null until isEnable has run once.
+     */
+    List<Integer> chooseList;
+
+    public GoodsSpecsPopAttrAdapter(Context context, List<CommodifyBean.GoodSubjectBean.AttrListBean.ToListBean> mDatas, List<CommodifyBean.GoodSubjectBean.AttrListBean> mAttrListBean, List<CommodifyBean.AttrDataBean> mAttrDatas) {
+        this.context = context;
+        this.mDatas = mDatas;
+        this.mAttrDatas = mAttrDatas;
+        this.mAttrListBean = mAttrListBean;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.item_specific_attr, parent, false);
+        ViewHolder viewHolder = new ViewHolder(view);
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, final int position) {
+        holder.mTvAttr.setText(mDatas.get(position).getAttrValue());
+        if (mDatas.get(position).getSkuUrl() != null) {
+            Glide.with(context).load(mDatas.get(position).getSkuUrl()).into(holder.mAttrIv);
+        } else {
+            // Values without a SKU image hide the image view.
+            holder.mAttrIv.setVisibility(View.GONE);
+        }
+
+        ViewGroup.LayoutParams params = holder.attrLl.getLayoutParams();
+        // Grow 1 stretches the chips to fill each flex line. It is set only when the parent uses a
+        // FlexboxLayoutManager.
+        if (params instanceof FlexboxLayoutManager.LayoutParams) {
+            FlexboxLayoutManager.LayoutParams lp = (FlexboxLayoutManager.LayoutParams) params;
+            lp.setFlexGrow(1f);
+        }
+        if(mDatas.get(position).getIsCheck() == 1){
+            //点击
+            holder.attrLl.setBackgroundResource(R.drawable.specific_attr_selected);
+            holder.mTvAttr.setTextColor(context.getResources().getColor(R.color.red));
+        }else {
+            holder.attrLl.setBackgroundResource(R.drawable.specific_attr_unselected);
+            holder.mTvAttr.setTextColor(context.getResources().getColor(R.color.black));
+        }
+
+        // A value whose isEnable is 1 ignores taps and is drawn at 30% opacity.
+        if(mDatas.get(position).getIsEnable() == 1){
+            holder.itemView.setEnabled(false);
+            holder.itemView.setAlpha(0.3f);
+        }else {
+            holder.itemView.setEnabled(true);
+            holder.itemView.setAlpha(1f);
+        }
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The position is captured at bind time. The listener must be set before any tap.
+                onItemClickListener.OnItemClick(position);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return mDatas.size();
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R2.id.attr_iv)
+        ImageView mAttrIv;
+        @BindView(R2.id.attr_tv)
+        TextView mTvAttr;
+        @BindView(R2.id.attr_ll)
+        LinearLayout attrLl;
+
+        ViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
+
+
+
+    /**
+     * Single choice within a group. Tapping the selected value clears it and leaves the group with
+     * no choice. Tapping any other value clears the whole group and selects that one.
+     */
+    public void setSelected(int position) {
+        List<CommodifyBean.GoodSubjectBean.AttrListBean.ToListBean> _data = mDatas;
+        CommodifyBean.GoodSubjectBean.AttrListBean.ToListBean item = _data.get(position);
+        if (item.getIsCheck() == 1) {
+            item.setIsCheck(0);
+            notifyDataSetChanged();
+        } else {
+            //单选，循环让data里面都是未选中
+            for (CommodifyBean.GoodSubjectBean.AttrListBean.ToListBean item2 : _data) {
+                item2.setIsCheck(0);
+            }
+            //让自己选中
+            item.setIsCheck(1);
+            notifyDataSetChanged();
+        }
+    }
+
+
+    /**
+     * Recomputes isEnable for every value in every group against the SKU list. position is the
+     * group index and index is the index of the tapped value. A value stays enabled when at least
+     * one SKU's attribute string contains, by String.contains, every part of the joined choice.
+     */
+    public void isEnable(int position, int index) {
+        if (mAttrListBean == null) {
+            return;
+        }
+        // This call also rebuilds chooseList, which isContains reads below.
+        String chooseed = chooseEd();
+        int inter = 0;
+        // The tapped value is used even if setSelected has just cleared it.
+        String attrValue = mAttrListBean.get(position).getToList().get(index).getAttrValue();
+        Log.d("ZXC", "初始选中项：" + chooseed);
+        for (CommodifyBean.GoodSubjectBean.AttrListBean itemData : mAttrListBean) {
+            Iterator<CommodifyBean.GoodSubjectBean.AttrListBean.ToListBean> itemDatas = itemData.getToList().iterator();
+            // inter is the index of the group being checked. It is compared with the group indexes
+            // recorded by chooseEd.
+            boolean isChooseItem = isContains(chooseList, inter); //是否为已选中项
+            if (isChooseItem) {
+                //已选中项
+                if (chooseList.size() > 1) {
+                    //选中项大于1项
+                    if (position != inter) {
+                        //比对范围
+                        while (itemDatas.hasNext()) {
+                            CommodifyBean.GoodSubjectBean.AttrListBean.ToListBean itemDataNext = itemDatas.next();
+                            //范围拼接
+                            String choosess = attrValue + "," + itemDataNext.getAttrValue();
+                            Log.d("ZXC", "单项拼接  " + choosess);
+                            boolean disEnale = false;
+                            for (CommodifyBean.AttrDataBean item : mAttrDatas) {
+                                boolean iscontains = false;
+                                List<String> strlist = Arrays.asList(choosess.split(","));
+                                Iterator<String> stringIterator = strlist.iterator();
+                                while (stringIterator.hasNext()) {
+                                    String nextstr = stringIterator.next();
+                                    if (item.getAttrsValue().contains(nextstr)) {
+                                        iscontains = true;
+                                    } else {
+                                        iscontains = false;
+                                        break;
+                                    }
+                                }
+                                Log.d("ZXC", "单项chooseNow  " + choosess + "  单项范围 " + item.getAttrsValue() + " iscontains " + iscontains);
+                                if (iscontains) {
+                                    disEnale = true;
+                                    break;
+                                }
+                            }
+                            Log.d("ZXC", "单项isEnable: chooseNow  " + choosess + "  单项是否可点击  " + disEnale);
+                            if (disEnale) {
+                                itemDataNext.setIsEnable(0);
+                            } else {
+                                itemDataNext.setIsEnable(1);
+                            }
+                            attrValue = mAttrListBean.get(position).getToList().get(index).getAttrValue();
+                        }
+                    }
+                } else if (chooseList.size() == 1) {
+                    //只有一项选中，该属性全部改为可点击
+                    while (itemDatas.hasNext()) {
+                        itemDatas.next().setIsEnable(0);
+                    }
+                }
+            } else {
+                while (itemDatas.hasNext()) {
+                    CommodifyBean.GoodSubjectBean.AttrListBean.ToListBean itemDataNext = itemDatas.next();
+                    // A group with no choice tests each of its values against all current choices,
+                    // e.g. "Red,XL" + "Cotton" gives "Red,XL,Cotton".
+                    String choosess = chooseed + "," + itemDataNext.getAttrValue();
+                    Log.d("ZXC", "choosesss拼接  " + choosess);
+                    boolean disEnale = false; //默认该项不可点击
+                    for (CommodifyBean.AttrDataBean item : mAttrDatas) {
+                        boolean iscontains = false;
+                        List<String> strlist = Arrays.asList(choosess.split(","));
+                        Iterator<String> stringIterator = strlist.iterator();
+                        while (stringIterator.hasNext()) {
+                            String nextstr = stringIterator.next();
+                            if (item.getAttrsValue().contains(nextstr)) {
+                                iscontains = true;
+                            } else {
+                                //范围中不存在 该项不可点击
+                                iscontains = false;
+                                break;
+                            }
+                        }
+                        Log.d("ZXC", "choosesss  " + choosess + "  范围 " + item.getAttrsValue() + " iscontains " + iscontains);
+                        if (iscontains) {
+                            //范围中存在 该项可点击
+                            disEnale = true;
+                            break;
+                        }
+                    }
+                    Log.d("ZXC", "isEnable: choosesss  " + choosess + "  是否可点击  " + disEnale);
+                    if (disEnale) {
+                        itemDataNext.setIsEnable(0);
+                    } else {
+                        itemDataNext.setIsEnable(1);
+                    }
+                    chooseed = chooseEd();
+                }
+            }
+            // Refreshes once per group. inter must advance together with the outer loop.
+            notifyDataSetChanged();
+            inter++;
+        }
+    }
+
+    /**
+     * Joins the selected values in group order, e.g. "Red" and "XL" give "Red,XL", and records
+     * each chosen group's index in chooseList. The result is empty when nothing is selected.
+     */
+    private String chooseEd() {
+        choose = "";
+        chooseList = null;
+        chooseList = new ArrayList<>();
+        Iterator<CommodifyBean.GoodSubjectBean.AttrListBean> iterator = mAttrListBean.iterator();
+        int item = 0;
+        while (iterator.hasNext()) {
+            //属性循环
+            List<CommodifyBean.GoodSubjectBean.AttrListBean.ToListBean> attrListBeans = iterator.next().getToList();
+            //属性项循环
+            for (CommodifyBean.GoodSubjectBean.AttrListBean.ToListBean itemAttr : attrListBeans) {
+                if (itemAttr.getIsCheck() == 1) {
+                    choose = choose + itemAttr.getAttrValue() + ",";
+                    chooseList.add(item); //把选中项放到集合中
+                }
+            }
+            item++;
+        }
+        // Strips the trailing comma left by the loop.
+        if (choose.length() > 1) {
+            choose = choose.substring(0, choose.length() - 1);
+        }
+        return choose;
+    }
+
+    private boolean isContains(List<Integer> list, int position) {
+        Iterator<Integer> iterator = list.iterator();
+        while (iterator.hasNext()) {
+            // The Integer is unboxed, so this compares values, not references.
+            if (position == iterator.next()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public interface OnItemClickListener {
+        void OnItemClick(int position);
+    }
+}

@@ -1,0 +1,35 @@
+package com.shop.commodity.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.shop.commodity.R;
+
+/**
+ * Fills titleIv and detailIv. The quoted names show up in the error for a missing view.
+ */
+public class ServicePopAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private ServicePopAdapter.ViewHolder target;
+
+  public ServicePopAdapter$ViewHolder_ViewBinding(ServicePopAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.titleIv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleIv'", TextView.class);
+    target.detailIv = Utils.findRequiredViewAsType(source, R.id.detail_tv, "field 'detailIv'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ServicePopAdapter.ViewHolder target = this.target;
+    // Only one unbind is allowed; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleIv = null;
+    target.detailIv = null;
+  }
+}

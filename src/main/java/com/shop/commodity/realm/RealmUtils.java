@@ -1,0 +1,66 @@
+package com.shop.commodity.realm;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
+
+import java.util.List;
+
+public class RealmUtils {
+
+
+    /**
+     * 添加数据
+     */
+    public static void addRealmData(String item) {
+        Realm realm = Realm.getDefaultInstance();
+        // createObject needs an open write transaction, so the write is wrapped in begin and
+        // commit.
+        realm.beginTransaction();
+        HistoryBean historyBean = realm.createObject(HistoryBean.class);
+        historyBean.setItem(item);
+        realm.commitTransaction();
+    }
+
+    /**
+     * 查询所有数据
+     */
+    public static List<HistoryBean> queryAllData() {
+        Realm realm = Realm.getDefaultInstance();
+        // copyFromRealm returns detached objects, so editing the returned list does not change
+        // stored rows.
+        List<HistoryBean> alllData = realm.copyFromRealm(realm.where(HistoryBean.class).findAll());
+        return alllData;
+    }
+
+    public static void deleteAllRealmData() {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                realm.delete(HistoryBean.class);
+            }
+        });
+      }
+
+
+    /**
+     * 删除数据
+     */
+    public static void deleteRealmData(final int position) {
+        Realm realm = Realm.getDefaultInstance();
+        final RealmResults<HistoryBean> mHistoryBeans =
+                realm.where(HistoryBean.class).findAll();
+        realm.executeTransaction(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                // position indexes the unsorted findAll results. It must be within 0 to size-1 and
+                // match the order queryAllData returned.
+                mHistoryBeans.deleteFromRealm(position);
+            }
+        });
+
+    }
+
+
+
+}

@@ -1,0 +1,125 @@
+package com.shop.commodity.ui.orderpage;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.allen.library.SuperTextView;
+import com.shop.commodity.R;
+
+/**
+ * Butter Knife binding for OrderActivity. It fills the twelve view fields and routes four
+ * clickable views to onViewClicked.
+ */
+public class OrderActivity_ViewBinding implements Unbinder {
+  private OrderActivity target;
+
+  /**
+   * The clickable views are kept in these fields so unbind can remove their listeners.
+   */
+  private View view2131493060;
+
+  private View view2131493558;
+
+  private View view2131493251;
+
+  private View view2131493256;
+
+  public OrderActivity_ViewBinding(OrderActivity target) {
+    // Binds against the window's decor view, so the content layout must already be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public OrderActivity_ViewBinding(final OrderActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // A required view that is missing from the layout makes binding throw, so every id here must
+    // exist in the layout.
+    view = Utils.findRequiredView(source, R.id.mIvLeft, "field 'mIvLeft' and method 'onViewClicked'");
+    // castView checks that the found view has the field's type before assigning it.
+    target.mIvLeft = Utils.castView(view, R.id.mIvLeft, "field 'mIvLeft'", ImageView.class);
+    view2131493060 = view;
+    // All four listeners call the same onViewClicked with the tapped view, and the activity tells
+    // them apart by id. Debouncing ignores quick repeated taps.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.mTvTitle, "field 'mTvTitle'", TextView.class);
+    target.areaTv = Utils.findRequiredViewAsType(source, R.id.area_tv, "field 'areaTv'", TextView.class);
+    target.nameTv = Utils.findRequiredViewAsType(source, R.id.name_tv, "field 'nameTv'", TextView.class);
+    target.phoneTv = Utils.findRequiredViewAsType(source, R.id.phone_tv, "field 'phoneTv'", TextView.class);
+    target.totalPrice = Utils.findRequiredViewAsType(source, R.id.total_price, "field 'totalPrice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.pay_tv, "field 'payTv' and method 'onViewClicked'");
+    target.payTv = Utils.castView(view, R.id.pay_tv, "field 'payTv'", TextView.class);
+    view2131493558 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.orderRv = Utils.findRequiredViewAsType(source, R.id.order_rv, "field 'orderRv'", RecyclerView.class);
+    target.totalCountTv = Utils.findRequiredViewAsType(source, R.id.total_count, "field 'totalCountTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.choose_address_ll, "field 'chooseAddressLl' and method 'onViewClicked'");
+    target.chooseAddressLl = Utils.castView(view, R.id.choose_address_ll, "field 'chooseAddressLl'", LinearLayout.class);
+    view2131493251 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.no_address_ll, "field 'noAddressLl' and method 'onViewClicked'");
+    target.noAddressLl = Utils.castView(view, R.id.no_address_ll, "field 'noAddressLl'", LinearLayout.class);
+    view2131493256 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.goodsPriceTv = Utils.findRequiredViewAsType(source, R.id.goods_price_tv, "field 'goodsPriceTv'", SuperTextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    OrderActivity target = this.target;
+    // Unbinding works only once. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mIvLeft = null;
+    target.mTvTitle = null;
+    target.areaTv = null;
+    target.nameTv = null;
+    target.phoneTv = null;
+    target.totalPrice = null;
+    target.payTv = null;
+    target.orderRv = null;
+    target.totalCountTv = null;
+    target.chooseAddressLl = null;
+    target.noAddressLl = null;
+    target.goodsPriceTv = null;
+
+    // Each listener is cleared so none of these views keeps referring to the activity.
+    view2131493060.setOnClickListener(null);
+    view2131493060 = null;
+    view2131493558.setOnClickListener(null);
+    view2131493558 = null;
+    view2131493251.setOnClickListener(null);
+    view2131493251 = null;
+    view2131493256.setOnClickListener(null);
+    view2131493256 = null;
+  }
+}

@@ -1,0 +1,53 @@
+package com.shop.user.ui.cancelorder;
+
+import com.shop.base.model.BaseNetModel;
+import com.shop.base.mvp.BasePresenter;
+import com.shop.base.util.ToastUtil;
+import com.shop.user.bean.EvaluationListBean;
+import com.shop.user.request.OrderOperatReq;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class CancelOrderPresent extends BasePresenter<CancelOrderContract.View> implements CancelOrderContract.Presenter {
+
+    private CancelOrderContract.Model model;
+
+    public CancelOrderPresent() {
+        model = new CancelOrderModel();
+    }
+
+    @Override
+    public void goAfterSalesPage(OrderOperatReq orderEvalReq) {
+        // The request runs asynchronously; the result reaches the view only through these
+        // callbacks.
+        model.goAfterSalesPage(orderEvalReq).enqueue(new Callback<BaseNetModel<List<EvaluationListBean>>>() {
+                                                         @Override
+                                                         public void onResponse(Call<BaseNetModel<List<EvaluationListBean>>> call, Response<BaseNetModel<List<EvaluationListBean>>> response) {
+                                                             // Retrofit leaves the body null for non-2xx
+                                                             // responses, so this path shows a busy toast and
+                                                             // leaves the list as it was.
+                                                             if (response.body() == null) {
+                                                                 ToastUtil.defaultNetwordBusy();
+                                                                 return;
+                                                             }
+                                                             // Any status other than 1 is dropped without
+                                                             // updating the view or showing a message.
+                                                             if (response.body().getStatus() == 1) {
+                                                                 mView.goAfterSalesPage(response.body());
+                                                             }
+                                                         }
+
+                                                         @Override
+                                                         public void onFailure(Call<BaseNetModel<List<EvaluationListBean>>> call, Throwable t) {
+                                                             // Transport and conversion failures land here and
+                                                             // are reported by the view as a connection error.
+                                                             mView.onError(t);
+                                                         }
+                                                     }
+        );
+    }
+}
