@@ -1,0 +1,7 @@
+package com.shop.base.model;
+
+/**
+ * Empty request body.
+ */
+public class NoReq {
+}

@@ -1,0 +1,26 @@
+package com.shop.base.mvp;
+
+import com.shop.base.basepacket.BaseActivity;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
+/**
+ * Base MVP activity. Subclasses create and attach mPresenter in initView; some never set it.
+ */
+public abstract class BaseMvpActivity<P extends BasePresenter> extends BaseActivity {
+
+    protected P mPresenter;
+
+    @Override
+    protected void onDestroy() {
+        if (mPresenter != null) {
+            mPresenter.detachView();
+        }
+        super.onDestroy();
+    }
+
+    public <T> AutoDisposeConverter<T> bindAutoDispose() {
+        return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this));
+    }
+}

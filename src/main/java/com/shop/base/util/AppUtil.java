@@ -1,0 +1,27 @@
+package com.shop.base.util;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+/**
+ * Whether the payment apps are installed.
+ */
+public class AppUtil {
+
+    public static boolean isAliPayInstalled(Context context) {
+        return isInstalled(context, "com.eg.android.AlipayGphone");
+    }
+
+    public static boolean isWeixinAvilible(Context context) {
+        return isInstalled(context, "com.tencent.mm");
+    }
+
+    private static boolean isInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+}
