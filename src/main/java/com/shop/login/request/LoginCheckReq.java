@@ -1,13 +1,8 @@
 package com.shop.login.request;
 
 /**
- * Body of userGate/tppLoginCheck: the code the WeChat SDK hands back after the user allows the
- * sign-in.
+ * Body of userGate/tppLoginCheck (LoginService). Nothing sends it yet: its fields would come from
+ * WeChat's answer to the sign-in request, which needs the WeChat app.
  */
 public class LoginCheckReq {
-    private String code;
-
-    public void setCode(String code) {
-        this.code = code;
-    }
 }

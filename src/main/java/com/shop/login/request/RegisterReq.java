@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 /**
  * Body of userGate/register (and, empty, of userGate/validimg). In bind mode it arrives as the
- * intent extra built from the userGate/tppLoginCheck answer, carrying the third-party nick name and
- * openId, and travels on with phone, code and password.
+ * intent extra built from the userGate/tppLoginCheck answer (its data: nickName, openId, txUrl)
+ * and travels on with phone, code and password.
  */
 public class RegisterReq implements Parcelable {
     private String phone;
@@ -18,6 +18,8 @@ public class RegisterReq implements Parcelable {
     private String nickName;
 
     private String openId;
+
+    private String txUrl;
 
     public void setPhone(String phone) {
         this.phone = phone;
@@ -50,6 +52,7 @@ public class RegisterReq implements Parcelable {
         dest.writeString(this.password);
         dest.writeString(this.nickName);
         dest.writeString(this.openId);
+        dest.writeString(this.txUrl);
     }
 
     protected RegisterReq(Parcel in) {
@@ -58,6 +61,7 @@ public class RegisterReq implements Parcelable {
         this.password = in.readString();
         this.nickName = in.readString();
         this.openId = in.readString();
+        this.txUrl = in.readString();
     }
 
     public static final Parcelable.Creator<RegisterReq> CREATOR = new Parcelable.Creator<RegisterReq>() {

@@ -2,18 +2,17 @@ package com.shop.login.view;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.shop.login.R;
 
 /**
- * 图形验证码输入框: shows the image code from userGate/validimg (a base64 PNG string), takes the
+ * 图形验证码输入框: shows the image code from userGate/validimg (the image's URL), takes the
  * typed code and reports confirm, close and change-code to the listener.
  */
 public class LoginCodeDialog extends Dialog {
@@ -24,11 +23,11 @@ public class LoginCodeDialog extends Dialog {
     TextView confirmTv;
     TextView closeTv;
 
-    private String imageData;
+    private String imageUrl;
 
-    public LoginCodeDialog(Context context, String imageData) {
+    public LoginCodeDialog(Context context, String imageUrl) {
         super(context, R.style.CustomDialog);
-        this.imageData = imageData;
+        this.imageUrl = imageUrl;
     }
 
     @Override
@@ -65,8 +64,8 @@ public class LoginCodeDialog extends Dialog {
     /**
      * Replaces the image with a new one and clears what was typed for the old one.
      */
-    public void changeCode(String imageData) {
-        this.imageData = imageData;
+    public void changeCode(String imageUrl) {
+        this.imageUrl = imageUrl;
         if (codeIv != null) {
             inputCodeEt.setText("");
             showImage();
@@ -74,8 +73,7 @@ public class LoginCodeDialog extends Dialog {
     }
 
     private void showImage() {
-        byte[] bytes = Base64.decode(imageData, Base64.DEFAULT);
-        codeIv.setImageBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
+        Glide.with(getContext()).load(imageUrl).into(codeIv);
     }
 
     public LoginCodeDialog setOnClickBottomListener(OnClickBottomListener onClickBottomListener) {

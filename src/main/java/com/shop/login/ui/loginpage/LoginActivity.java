@@ -1,6 +1,5 @@
 package com.shop.login.ui.loginpage;
 
-import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -18,23 +17,19 @@ import com.shop.base.util.ToastUtil;
 import com.shop.base.util.Utils;
 import com.shop.login.R;
 import com.shop.login.R2;
-import com.shop.login.request.LoginCheckReq;
 import com.shop.login.request.LoginReq;
-import com.shop.login.request.RegisterReq;
 import com.shop.login.ui.registerpage.RegisterActivity;
-import com.tencent.mm.opensdk.modelbase.BaseReq;
-import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.xw.repo.XEditText;
 
 /**
- * Logs in with phone and password, then goes back to the screen that asked for it. Also starts
- * the WeChat sign-in, registration and the forgotten-password page.
+ * Logs in with phone and password, then goes back to the screen that asked for it. Also opens
+ * registration and the forgotten-password page, and starts the WeChat sign-in (which needs the
+ * WeChat app; WeChat answers to the app's wxapi entry, not to this screen).
  */
-public class LoginActivity extends BaseMvpActivity<LoginPresent> implements LoginContract.View, IWXAPIEventHandler {
+public class LoginActivity extends BaseMvpActivity<LoginPresent> implements LoginContract.View {
 
     @BindView(R2.id.input_phone_et)
     XEditText inputPhoneEt;
@@ -77,11 +72,6 @@ public class LoginActivity extends BaseMvpActivity<LoginPresent> implements Logi
         finish();
     }
 
-    @Override
-    public void bind(RegisterReq registerReq) {
-        IntentUtil.get().goActivity(this, RegisterActivity.class, registerReq);
-    }
-
     @OnClick({R2.id.close_iv, R2.id.login_tv, R2.id.register_tv, R2.id.forget_password_tv, R2.id.wechat_login_tv})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.login_tv) {
@@ -118,28 +108,6 @@ public class LoginActivity extends BaseMvpActivity<LoginPresent> implements Logi
             api.sendReq(req);
         } else if (view.getId() == R.id.close_iv) {
             finish();
-        }
-    }
-
-    @Override
-    protected void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        api.handleIntent(intent, this);
-    }
-
-    @Override
-    public void onReq(BaseReq baseReq) {
-    }
-
-    /**
-     * WeChat's answer to the sign-in request: its code is checked by the server.
-     */
-    @Override
-    public void onResp(BaseResp baseResp) {
-        if (baseResp instanceof SendAuth.Resp && baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
-            LoginCheckReq loginCheckReq = new LoginCheckReq();
-            loginCheckReq.setCode(((SendAuth.Resp) baseResp).code);
-            mPresenter.tppLoginCheck(loginCheckReq);
         }
     }
 }

@@ -3,35 +3,24 @@ package com.shop.login.ui.loginpage;
 import com.shop.base.data.UserBean;
 import com.shop.base.model.BaseNetModel;
 import com.shop.base.mvp.BaseView;
-import com.shop.login.request.LoginCheckReq;
 import com.shop.login.request.LoginReq;
-import com.shop.login.request.RegisterReq;
 
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 
 /**
- * Contract for the login screen: phone + password, and the WeChat check.
+ * Contract for the login screen: phone and password through userGate/login.
  */
 public class LoginContract {
     interface View extends BaseView {
         void login(BaseNetModel<UserBean> result);
-
-        /**
-         * The WeChat account is not bound to a phone yet: bind it on the register screen.
-         */
-        void bind(RegisterReq registerReq);
     }
 
     interface Model {
         Call<ResponseBody> loginByMobile(LoginReq loginReq);
-
-        Call<ResponseBody> tppLoginCheck(LoginCheckReq loginCheckReq);
     }
 
     interface Presenter {
         void login(LoginReq loginReq);
-
-        void tppLoginCheck(LoginCheckReq loginCheckReq);
     }
 }
