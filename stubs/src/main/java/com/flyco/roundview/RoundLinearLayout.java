@@ -1,0 +1,22 @@
+// Stand-in for FlycoRoundView's RoundLinearLayout (com.flyco.roundview): a LinearLayout with the
+// rounded background drawn by RoundViewDelegate.
+package com.flyco.roundview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class RoundLinearLayout extends LinearLayout {
+    public RoundLinearLayout(Context context) {
+        this(context, null);
+    }
+
+    public RoundLinearLayout(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public RoundLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        RoundViewDelegate.apply(this, attrs);
+    }
+}

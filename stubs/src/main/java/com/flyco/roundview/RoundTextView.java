@@ -1,0 +1,22 @@
+// Stand-in for FlycoRoundView's RoundTextView (com.flyco.roundview): a TextView with the rounded
+// background drawn by RoundViewDelegate.
+package com.flyco.roundview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class RoundTextView extends TextView {
+    public RoundTextView(Context context) {
+        this(context, null);
+    }
+
+    public RoundTextView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public RoundTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        RoundViewDelegate.apply(this, attrs);
+    }
+}
