@@ -190,8 +190,9 @@ public class ShopServer {
                         env.msg = c.msg != null ? c.msg : "操作成功";
                         env.token = c.token;
                     } catch (ApiException a) {
-                        env.status = 0;
+                        env.status = a.status;
                         env.msg = a.getMessage();
+                        env.data = a.data;
                         env.isneedLogin = a.needLogin;
                     } catch (RuntimeException r) {
                         r.printStackTrace();

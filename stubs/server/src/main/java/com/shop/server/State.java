@@ -28,6 +28,8 @@ public final class State {
         public String txUrl;
         /** The live token; a new sign-in replaces it, null = signed out everywhere. */
         public String token;
+        /** Third-party account bound to this one (userGate/tppLoginCheck). */
+        public String openId;
         /** Real name and id number once a bank card is bound (bank/getUserName). */
         public String userName;
         public String idNo;
