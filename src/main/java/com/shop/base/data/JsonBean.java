@@ -1,0 +1,38 @@
+package com.shop.base.data;
+
+import java.util.List;
+
+/**
+ * A province of the region data (assets/province.json), with its cities and their districts.
+ */
+public class JsonBean {
+
+    private String name;
+    private List<CityBean> city;
+
+    public String getName() {
+        return name;
+    }
+
+    public List<CityBean> getCityList() {
+        return city;
+    }
+
+    /** The text the picker shows for this item. */
+    public String getPickerViewText() {
+        return name;
+    }
+
+    public static class CityBean {
+        private String name;
+        private List<String> area;
+
+        public String getName() {
+            return name;
+        }
+
+        public List<String> getArea() {
+            return area;
+        }
+    }
+}
