@@ -1,0 +1,227 @@
+package com.shop.login;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.shop.base.basepacket.BaseConstant;
+import com.shop.base.data.AccountManager;
+import com.shop.base.util.IntentUtil;
+import com.shop.base.util.JumpUtil;
+import com.shop.base.util.PreferenceUtil;
+import com.shop.login.request.RegisterReq;
+import com.shop.login.ui.loginpage.LoginActivity;
+import com.shop.login.ui.registerpage.RegisterActivity;
+import com.shop.login.view.LoginCodeDialog;
+import com.shop.server.ShopServer;
+import com.shop.server.State;
+import com.shop.testsupport.TestShop;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The sign-in jobs, each from the screen or Intent that starts it, against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest {
+    private ShopServer server;
+    private Application app;
+
+    @Before
+    public void setUp() {
+        server = TestShop.server();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @Test
+    public void registerWithImageAndSmsCodeSignsInAndOpensMainPage() {
+        JumpUtil.jumpToLoginPage(app, 0);
+        Activity login = next();
+        click(login, R.id.register_tv);
+        Activity register = next();
+        assertTrue(register instanceof RegisterActivity);
+
+        type(register, R.id.input_phone_et, "13600000001");
+        click(register, R.id.get_code_tv);
+        Dialog dialog = codeDialog();
+        String first = server.lastImageCode();
+        dialog.findViewById(R.id.change_code_tv).performClick();
+        TestShop.waitUntil("a new image code", () -> !first.equals(server.lastImageCode()));
+        confirmImageCode(register, dialog, "13600000001");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        assertEquals("44s", text(register, R.id.get_code_tv));
+        assertFalse(register.findViewById(R.id.get_code_tv).isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(45));
+        assertEquals("重新获取", text(register, R.id.get_code_tv));
+        assertTrue(register.findViewById(R.id.get_code_tv).isEnabled());
+
+        type(register, R.id.input_code_edit, server.lastSmsCode("13600000001"));
+        type(register, R.id.input_password_et, "abc123");
+        click(register, R.id.submit_tv);
+        assertEquals("请阅读并同意协议", ShadowToast.getTextOfLatestToast());
+        click(register, R.id.agreement_cb);
+        click(register, R.id.submit_tv);
+        TestShop.waitUntil("signed in", AccountManager::isLogin);
+
+        assertEquals("13600000001", AccountManager.getAccountInfo().getPhone());
+        Intent main = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.shop.main.ui.mainpage.MainActivity", main.getComponent().getClassName());
+        assertEquals(0, main.getIntExtra("position", -1));
+    }
+
+    @Test
+    public void bindModeBindsTheThirdPartyAccountToThePhone() {
+        // The RegisterReq the tppLoginCheck answer carries for an account not bound yet.
+        RegisterReq req = new Gson().fromJson("{\"openId\":\"wx-o1\",\"nickName\":\"微信用户\"}", RegisterReq.class);
+        IntentUtil.get().goActivity(app, RegisterActivity.class, req);
+        Activity bind = next();
+        assertEquals("绑定账号", text(bind, R.id.register_title_tv));
+        assertEquals("绑定", text(bind, R.id.submit_tv));
+
+        type(bind, R.id.input_phone_et, "13600000002");
+        click(bind, R.id.get_code_tv);
+        confirmImageCode(bind, codeDialog(), "13600000002");
+        type(bind, R.id.input_code_edit, server.lastSmsCode("13600000002"));
+        type(bind, R.id.input_password_et, "abc123");
+        click(bind, R.id.agreement_cb);
+        click(bind, R.id.submit_tv);
+        TestShop.waitUntil("signed in", AccountManager::isLogin);
+
+        synchronized (server.state) {
+            State.Account a = server.state.accountByPhone("13600000002");
+            assertEquals("wx-o1", a.openId);
+            assertEquals("微信用户", a.nickName);
+        }
+        assertEquals("微信用户", AccountManager.getAccountInfo().getNickName());
+    }
+
+    @Test
+    public void forgottenPasswordIsResetThenLoginWorksWithTheNewOne() {
+        newAccount("13600000003", "old111");
+        JumpUtil.jumpToLoginPage(app, 0);
+        Activity login = next();
+        click(login, R.id.forget_password_tv);
+        Activity forget = next();
+        assertEquals("忘记密码", text(forget, R.id.forget_password_title_tv));
+
+        type(forget, R.id.input_phone_et, "13600000003");
+        click(forget, R.id.get_code_tv);
+        confirmImageCode(forget, codeDialog(), "13600000003");
+        type(forget, R.id.input_code_edit, server.lastSmsCode("13600000003"));
+        type(forget, R.id.input_password_et, "new222");
+        click(forget, R.id.submit_tv);
+        TestShop.waitUntil("reset", forget::isFinishing);
+        assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
+
+        type(login, R.id.input_phone_et, "13600000003");
+        type(login, R.id.input_password_et, "new222");
+        click(login, R.id.login_tv);
+        TestShop.waitUntil("signed in", AccountManager::isLogin);
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void passwordChangedFromSettingsOpensLogin() {
+        newAccount("13600000004", "old111");
+        JumpUtil.jumpToForgetPasswordPage(app, 1);
+        Activity change = next();
+        assertEquals("修改密码", text(change, R.id.forget_password_title_tv));
+
+        type(change, R.id.input_phone_et, "13600000004");
+        click(change, R.id.get_code_tv);
+        confirmImageCode(change, codeDialog(), "13600000004");
+        type(change, R.id.input_code_edit, server.lastSmsCode("13600000004"));
+        type(change, R.id.input_password_et, "new333");
+        click(change, R.id.submit_tv);
+        TestShop.waitUntil("login opened", () -> shadowOf(app).peekNextStartedActivity() != null);
+
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        synchronized (server.state) {
+            assertEquals("new333", server.state.accountByPhone("13600000004").password);
+        }
+    }
+
+    @Test
+    public void loginStoresTokenAndUserThenGoesBack() {
+        State.Account account = newAccount("13600000005", "pw5555");
+        JumpUtil.jumpToLoginPage(app, 2);
+        Activity login = next();
+        type(login, R.id.input_phone_et, "13600000005");
+        type(login, R.id.input_password_et, "pw5555");
+        click(login, R.id.login_tv);
+        TestShop.waitUntil("signed in", AccountManager::isLogin);
+
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(account.uuid, AccountManager.getAccountInfo().getUuid());
+        String token = PreferenceUtil.getObject(app, BaseConstant.TAG_TOKEN, String.class);
+        synchronized (server.state) {
+            assertEquals(account.token, token);
+        }
+        assertTrue(login.isFinishing());
+    }
+
+    private State.Account newAccount(String phone, String password) {
+        synchronized (server.state) {
+            return server.state.newAccount(phone, password, null);
+        }
+    }
+
+    /** Builds the activity the last screen started, from the Intent it started. */
+    private Activity next() {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull("no activity started", intent);
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private Dialog codeDialog() {
+        TestShop.waitUntil("the image code dialog", () -> ShadowDialog.getLatestDialog() instanceof LoginCodeDialog);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Types the image code the server drew and confirms; the SMS goes out and the countdown starts. */
+    private void confirmImageCode(Activity a, Dialog dialog, String phone) {
+        ((EditText) dialog.findViewById(R.id.input_code_et)).setText(server.lastImageCode());
+        dialog.findViewById(R.id.confirm_tv).performClick();
+        TestShop.waitUntil("the countdown", () -> "59s".equals(text(a, R.id.get_code_tv)));
+        assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
+        assertNotNull(server.lastSmsCode(phone));
+    }
+
+    private static void type(Activity a, int id, String s) {
+        ((EditText) a.findViewById(id)).setText(s);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
