@@ -1,0 +1,41 @@
+package com.shop.base.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ScrollView;
+
+/**
+ * A ScrollView that reports its vertical scroll position.
+ */
+public class BaseScrollView extends ScrollView {
+
+    private OnScrollListener onScrollListener;
+
+    public BaseScrollView(Context context) {
+        super(context);
+    }
+
+    public BaseScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public BaseScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setOnScrollListener(OnScrollListener onScrollListener) {
+        this.onScrollListener = onScrollListener;
+    }
+
+    @Override
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+        if (onScrollListener != null) {
+            onScrollListener.onScroll(t);
+        }
+    }
+
+    public interface OnScrollListener {
+        void onScroll(int scrollY);
+    }
+}
