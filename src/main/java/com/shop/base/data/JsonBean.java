@@ -1,11 +1,13 @@
 package com.shop.base.data;
 
+import com.contrarywind.interfaces.IPickerViewData;
+
 import java.util.List;
 
 /**
  * A province of the region data (assets/province.json), with its cities and their districts.
  */
-public class JsonBean {
+public class JsonBean implements IPickerViewData {
 
     private String name;
     private List<CityBean> city;
@@ -19,6 +21,7 @@ public class JsonBean {
     }
 
     /** The text the picker shows for this item. */
+    @Override
     public String getPickerViewText() {
         return name;
     }
