@@ -111,7 +111,7 @@ public final class GoodApi {
         });
         s.route("comment/selectAllComment", c -> {
             String gid = c.need("goodSubjectId", "缺少商品");
-            return c.page(commentRows(c.state, gid, Integer.MAX_VALUE));
+            return c.page(commentRows(c.state, gid));
         });
     }
 
@@ -150,7 +150,7 @@ public final class GoodApi {
         Map<String, Object> subject = Call.obj("uuid", g.uuid, "goodName", g.goodName, "introduce", g.introduce,
                 "salesNum", g.salesNum, "bannerList", banners, "detailList", details, "attrList", attrs,
                 "serviceList", services, "paramList", params);
-        List<Map<String, Object>> all = commentRows(c.state, g.uuid, Integer.MAX_VALUE);
+        List<Map<String, Object>> all = commentRows(c.state, g.uuid);
         return Call.obj("goodSubjectId", g.uuid, "goodSubject", subject,
                 "intervalPriceMin", State.money(State.minPrice(g)), "intervalPriceMax", State.money(State.maxPrice(g)),
                 "subtitle", g.subtitle, "isCollected", a != null && c.state.collection(a.uuid, g.uuid) != null ? 1 : 0,
@@ -159,12 +159,12 @@ public final class GoodApi {
     }
 
     /** Published comments of a goods subject, newest first, as EvaluationBean.RowsBean / CommentListBean. */
-    public static List<Map<String, Object>> commentRows(State st, String goodsId, int max) {
+    public static List<Map<String, Object>> commentRows(State st, String goodsId) {
         List<Map<String, Object>> l = new ArrayList<>();
         for (State.Comment m : st.comments) {
             if (m.goodsId.equals(goodsId)) l.add(0, commentRow(st, m));
         }
-        return l.size() > max ? l.subList(0, max) : l;
+        return l;
     }
 
     public static Map<String, Object> commentRow(State st, State.Comment m) {

@@ -130,7 +130,7 @@ public class ShopServer {
 
     String lastImageCode;
 
-    /** Sends an SMS through the gateway stand-in: prints it and keeps it as the phone's last code. */
+    /** Sends an SMS through the gateway stand-in: prints it and keeps it as the phone's last code (call under the state lock). */
     public void sendSms(String phone, String code, int type) {
         State.SmsCode s = new State.SmsCode();
         s.phone = phone;
