@@ -98,11 +98,7 @@ public class LoginJobsTest {
         assertEquals("绑定账号", text(bind, R.id.register_title_tv));
         assertEquals("绑定", text(bind, R.id.submit_tv));
 
-        type(bind, R.id.input_phone_et, "13600000002");
-        click(bind, R.id.get_code_tv);
-        confirmImageCode(bind, codeDialog(), "13600000002");
-        type(bind, R.id.input_code_edit, server.lastSmsCode("13600000002"));
-        type(bind, R.id.input_password_et, "abc123");
+        fillForm(bind, "13600000002", "abc123");
         click(bind, R.id.agreement_cb);
         click(bind, R.id.submit_tv);
         TestShop.waitUntil("signed in", AccountManager::isLogin);
@@ -124,11 +120,7 @@ public class LoginJobsTest {
         Activity forget = next();
         assertEquals("忘记密码", text(forget, R.id.forget_password_title_tv));
 
-        type(forget, R.id.input_phone_et, "13600000003");
-        click(forget, R.id.get_code_tv);
-        confirmImageCode(forget, codeDialog(), "13600000003");
-        type(forget, R.id.input_code_edit, server.lastSmsCode("13600000003"));
-        type(forget, R.id.input_password_et, "new222");
+        fillForm(forget, "13600000003", "new222");
         click(forget, R.id.submit_tv);
         TestShop.waitUntil("reset", forget::isFinishing);
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
@@ -147,11 +139,7 @@ public class LoginJobsTest {
         Activity change = next();
         assertEquals("修改密码", text(change, R.id.forget_password_title_tv));
 
-        type(change, R.id.input_phone_et, "13600000004");
-        click(change, R.id.get_code_tv);
-        confirmImageCode(change, codeDialog(), "13600000004");
-        type(change, R.id.input_code_edit, server.lastSmsCode("13600000004"));
-        type(change, R.id.input_password_et, "new333");
+        fillForm(change, "13600000004", "new333");
         click(change, R.id.submit_tv);
         TestShop.waitUntil("login opened", () -> shadowOf(app).peekNextStartedActivity() != null);
 
@@ -210,6 +198,15 @@ public class LoginJobsTest {
         TestShop.waitUntil("the countdown", () -> "59s".equals(text(a, R.id.get_code_tv)));
         assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
         assertNotNull(server.lastSmsCode(phone));
+    }
+
+    /** Phone, image code, SMS code and password, filled in as the user does. */
+    private void fillForm(Activity a, String phone, String password) {
+        type(a, R.id.input_phone_et, phone);
+        click(a, R.id.get_code_tv);
+        confirmImageCode(a, codeDialog(), phone);
+        type(a, R.id.input_code_edit, server.lastSmsCode(phone));
+        type(a, R.id.input_password_et, password);
     }
 
     private static void type(Activity a, int id, String s) {
