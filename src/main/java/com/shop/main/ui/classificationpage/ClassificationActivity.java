@@ -88,6 +88,10 @@ public class ClassificationActivity extends BaseMvpActivity<ClassificationPresen
      * Filled from each response; load-more stops once currentPage passes it.
      */
     private int totalPage = 0;
+    /**
+     * The sort the request came with, put back by "all".
+     */
+    private String startType;
 
     @Override
     public int getLayoutId() {
@@ -108,6 +112,7 @@ public class ClassificationActivity extends BaseMvpActivity<ClassificationPresen
 
     private void initDate() {
         mClassificationReq = (ClassificationReq) IntentUtil.getParcelableExtra(this);
+        startType = mClassificationReq.getType();
         // A non-empty title replaces the search hint with the category name.
         if (mClassificationReq.getTitle() != null && mClassificationReq.getTitle().length() > 0) {
             searchHintTv.setVisibility(View.GONE);
@@ -207,10 +212,11 @@ public class ClassificationActivity extends BaseMvpActivity<ClassificationPresen
             newGoodsTv.setTextColor(getResources().getColor(R.color.text_color_333));
             priceType = 0;
             pricePic();
-            // "All" takes the request from the intent again and starts from page 1, instead of
-            // reusing the one the other sort buttons changed.
+            // "All" takes the request from the intent again (the same object the other sort
+            // buttons changed), puts back the sort it came with and starts from page 1.
             mClassificationReq = (ClassificationReq) IntentUtil.getParcelableExtra(this);
-            mClassificationReq.setPage(1);
+            mClassificationReq.setType(startType);
+            mClassificationReq.setPage(currentPage = 1);
             mClassificationReq.setPageSize(10);
             mPresenter.getClassification(mClassificationReq, false);
         } else if (id == R.id.price_tv) {//价格
@@ -228,6 +234,7 @@ public class ClassificationActivity extends BaseMvpActivity<ClassificationPresen
                 mClassificationReq.setType("2");
             }
             pricePic();
+            mClassificationReq.setPage(currentPage = 1);
             mPresenter.getClassification(mClassificationReq, false);
         } else if (id == R.id.sales_tv) {//销量
             allTv.setTextColor(getResources().getColor(R.color.text_color_333));
@@ -238,6 +245,7 @@ public class ClassificationActivity extends BaseMvpActivity<ClassificationPresen
             priceType = 0;
             pricePic();
             mClassificationReq.setType("3");
+            mClassificationReq.setPage(currentPage = 1);
             mPresenter.getClassification(mClassificationReq, false);
         } else if (id == R.id.new_goods_tv) {//最新
             allTv.setTextColor(getResources().getColor(R.color.text_color_333));
@@ -247,6 +255,7 @@ public class ClassificationActivity extends BaseMvpActivity<ClassificationPresen
             priceType = 0;
             pricePic();
             mClassificationReq.setType("4");
+            mClassificationReq.setPage(currentPage = 1);
             mPresenter.getClassification(mClassificationReq, false);
         } else if (id == R.id.search_name_tv) {//搜索页
             IntentUtil.get().goActivity(this, SearchActivity.class);

@@ -190,7 +190,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresent> implements HomeCo
         mAdapter = new MyPagerAdapter(getFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         vp.setAdapter(mAdapter);
         mSlidingTab.setTextsize(16);
-        mSlidingTab.setTextBold(true);
+        mSlidingTab.setTextBold(2);
         mSlidingTab.setViewPager(vp, mTitles, getActivity(), mFragments);
         // With five pages, a limit of 5 (at least count - 1) keeps every tab alive. Switching tabs
         // therefore never recreates one.

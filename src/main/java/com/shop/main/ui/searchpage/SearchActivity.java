@@ -97,7 +97,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresent> implements Se
         mDatas2.add("搓澡巾");
 
         //创建FlexboxLayoutManager
-        FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager();
+        FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
         //设置换行
         flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
         //设置主轴排列方式
@@ -131,7 +131,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresent> implements Se
             }
         });
         //创建FlexboxLayoutManager
-        FlexboxLayoutManager flexboxLayoutManager1 = new FlexboxLayoutManager();
+        FlexboxLayoutManager flexboxLayoutManager1 = new FlexboxLayoutManager(this);
         //设置换行
         flexboxLayoutManager1.setFlexWrap(FlexWrap.WRAP);
         //设置主轴排列方式
