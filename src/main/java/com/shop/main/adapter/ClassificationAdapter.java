@@ -40,7 +40,7 @@ public class ClassificationAdapter extends RecyclerView.Adapter<ClassificationAd
     @Override
     public void onBindViewHolder(ClassificationAdapter.ViewHolder holder, final int position) {
         holder.titleTv.setText(mDatas.get(position).getName());
-        ImageHelperUtil.loadRoundedImage(context, mDatas.get(position).getImg(), holder.titleIv);
+        ImageHelperUtil.loadRoundedImage(context, mDatas.get(position).getIcon(), holder.titleIv);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

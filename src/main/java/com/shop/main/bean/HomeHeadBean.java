@@ -65,7 +65,7 @@ public class HomeHeadBean {
         private String uuid;
         private String name;
         private String level;
-        private String img;
+        private String icon;
 
         public String getUuid() {
             return uuid;
@@ -79,8 +79,8 @@ public class HomeHeadBean {
             return level;
         }
 
-        public String getImg() {
-            return img;
+        public String getIcon() {
+            return icon;
         }
     }
 
