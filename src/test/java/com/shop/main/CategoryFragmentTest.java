@@ -1,0 +1,81 @@
+package com.shop.main;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.shop.base.util.IntentUtil;
+import com.shop.main.request.ClassificationReq;
+import com.shop.main.ui.classificationpage.ClassificationActivity;
+import com.shop.main.ui.mainpage.MainActivity;
+import com.shop.server.State;
+import com.shop.testsupport.TestShop;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 13-14: the category tab, two levels, and a second-level category opening its goods list. */
+@RunWith(RobolectricTestRunner.class)
+public class CategoryFragmentTest {
+
+    private static List<String> names(String pid) {
+        List<String> l = new ArrayList<>();
+        for (State.Category k : TestShop.server().state.categories) if (pid == null ? k.pid == null : pid.equals(k.pid)) l.add(k.name);
+        return l;
+    }
+
+    private static List<String> shown(RecyclerView rv) {
+        List<String> l = new ArrayList<>();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) l.add(MainUi.rowText(rv, i, R.id.title_tv));
+        return l;
+    }
+
+    @Test
+    public void categoryTabShowsTwoLevelsAndOpensAList() {
+        MainActivity main = MainUi.launch().get();
+        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.m_bottom_navigation_bar)).getChildAt(0)).getChildAt(1).performClick();
+        RecyclerView first = main.findViewById(R.id.mCategoryRv);
+        RecyclerView second = main.findViewById(R.id.secondary_classification_rv);
+        List<State.Category> top = new ArrayList<>();
+        for (State.Category k : TestShop.server().state.categories) if (k.pid == null) top.add(k);
+        TestShop.waitUntil("both levels", () -> first.getAdapter() != null && second.getAdapter() != null);
+        assertEquals(names(null), shown(first));
+        assertEquals(names(top.get(0).uuid), shown(second));
+        MainUi.frames();
+        assertTrue(first.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title_tv).isSelected());
+
+        RecyclerView.Adapter<?> before = second.getAdapter();
+        MainUi.tapRow(first, 1);
+        TestShop.waitUntil("children of the second", () -> second.getAdapter() != before);
+        assertEquals(names(top.get(1).uuid), shown(second));
+        MainUi.frames();
+        assertTrue(first.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.title_tv).isSelected());
+        assertFalse(first.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title_tv).isSelected());
+
+        MainUi.tapRow(second, 0);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ClassificationActivity.class.getName(), next.getComponent().getClassName());
+        ClassificationReq req = next.getParcelableExtra(IntentUtil.PARCELABLE_KEY);
+        assertEquals(names(top.get(1).uuid).get(0), req.getTitle());
+        ClassificationActivity list = Robolectric.buildActivity(ClassificationActivity.class, next).setup().get();
+        RecyclerView goods = list.findViewById(R.id.category_rv);
+        TestShop.waitUntil("goods of the category", () -> goods.getAdapter() != null);
+        String child = null;
+        for (State.Category k : TestShop.server().state.categories) if (k.pid != null && k.pid.equals(top.get(1).uuid) && child == null) child = k.uuid;
+        List<String> expected = new ArrayList<>();
+        for (State.Goods g : TestShop.server().state.goods.values()) if (g.classifyId.equals(child)) expected.add(g.goodName);
+        assertEquals(expected, ClassificationActivityTest.titles(goods));
+        assertEquals(req.getTitle(), MainUi.text(list, R.id.search_name_tv));
+    }
+}

@@ -1,0 +1,175 @@
+package com.shop.main;
+
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.shop.base.util.IntentUtil;
+import com.shop.main.request.ClassificationReq;
+import com.shop.main.ui.classificationpage.ClassificationActivity;
+import com.shop.main.ui.mainpage.MainActivity;
+import com.shop.server.HomeApi;
+import com.shop.server.State;
+import com.shop.testsupport.TestShop;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 6-10: the home tab filled from the server, refresh, product and category jumps, the sub-tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+    private ActivityController<MainActivity> controller;
+    private MainActivity main;
+    private State state;
+
+    @Before
+    public void start() {
+        controller = MainUi.launch();
+        main = controller.get();
+        state = TestShop.server().state;
+    }
+
+    /** Names of the list rows the server gives for label type (in its order). */
+    private List<String> labelled(int type) {
+        List<String> names = new ArrayList<>();
+        for (State.Goods g : state.goods.values()) if (g.labels.contains(type)) names.add(g.goodName);
+        return names;
+    }
+
+    private String openedGoods() {
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.shop.commodity.ui.commoditydetailpage.CommodityDetailActivity", next.getComponent().getClassName());
+        return next.getStringExtra("commodity_uuid");
+    }
+
+    @Test
+    public void homeIsFilledFromTheServer() {
+        State.Home h = state.home;
+        int[] areas = {R.id.wdzc_one_tv, R.id.wdzc_two_tv, R.id.wdzc_three_tv, R.id.wdzc_four_tv};
+        for (int i = 0; i < 4; i++) assertEquals(h.shopAreaList.get(i).name, MainUi.text(main, areas[i]));
+        RecyclerView icons = main.findViewById(R.id.classification_rv);
+        assertEquals(h.iconList.size(), icons.getAdapter().getItemCount());
+        assertEquals(h.iconList.get(3).name, MainUi.rowText(icons, 3, R.id.title_tv));
+        assertEquals(Color.parseColor(h.bannerList.get(0).backColor),
+                ((ColorDrawable) main.findViewById(R.id.tool_bar).getBackground()).getColor());
+        RecyclerView kill = main.findViewById(R.id.kill_rv);
+        List<String> flash = labelled(3);
+        assertEquals(Math.min(10, flash.size()), kill.getAdapter().getItemCount());
+        assertEquals(flash.get(1), MainUi.rowText(kill, 1, R.id.goods_title_tv));
+        TestShop.waitUntil("countdown", () -> MainUi.text(main, R.id.second_tv).length() > 0);
+        assertEquals("11:56:31", MainUi.text(main, R.id.hour_tv) + ":" + MainUi.text(main, R.id.minute_tv) + ":" + MainUi.text(main, R.id.second_tv));
+        SlidingTabLayout sub = main.findViewById(R.id.mSlidingTab);
+        assertEquals(5, sub.getTabCount());
+        assertEquals("精选", sub.getTitleView(0).getText().toString());
+    }
+
+    @Test
+    public void pullingDownReloadsTheHeader() {
+        State.Link area = state.home.shopAreaList.get(0);
+        String before = area.name;
+        ((ViewPager) main.findViewById(R.id.vp)).setCurrentItem(1);
+        try {
+            area.name = "新品专区";
+            MainUi.drag(main.findViewById(R.id.refreshLayout), 600);
+            TestShop.waitUntil("new area name", () -> "新品专区".equals(MainUi.text(main, R.id.wdzc_one_tv)));
+        } finally {
+            area.name = before;
+        }
+        assertEquals(0, ((SlidingTabLayout) main.findViewById(R.id.mSlidingTab)).getCurrentTab());
+        ViewPager vp = main.findViewById(R.id.vp);
+        assertEquals(0, vp.getCurrentItem());
+        TestShop.waitUntil("chosen goods after refresh", () -> {
+            MainUi.frames();
+            RecyclerView rv = vp.getChildCount() > 0 ? shownGrid(vp) : null;
+            return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0;
+        });
+    }
+
+    /** The goods grid of the sub-tab page shown in vp. */
+    private RecyclerView shownGrid(ViewPager vp) {
+        for (int i = 0; i < vp.getChildCount(); i++) {
+            View page = vp.getChildAt(i);
+            if (page.isShown() && page.getLeft() - vp.getScrollX() == 0) return page.findViewById(R.id.boutique_rv);
+        }
+        return null;
+    }
+
+    @Test
+    public void tilesBannerAndFlashSaleOpenTheProduct() {
+        State.Home h = state.home;
+        main.findViewById(R.id.good_goods_one_iv).performClick();
+        assertEquals(h.goodGoodsList.get(0).link, openedGoods());
+        main.findViewById(R.id.wdzc_two_ll).performClick();
+        assertEquals(h.shopAreaList.get(1).link, openedGoods());
+        MainUi.frames();
+        main.findViewById(R.id.wdtj_three_iv).performClick();
+        assertEquals(h.specialOfferList.get(2).link, openedGoods());
+        ViewGroup bannerPager = (ViewGroup) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
+        bannerPager.getChildAt(0).performClick();
+        assertEquals(h.bannerList.get(0).link, openedGoods());
+        MainUi.tapRow(main.findViewById(R.id.kill_rv), 2);
+        String third = null;
+        int n = 0;
+        for (State.Goods g : state.goods.values()) if (g.labels.contains(3) && n++ == 2) third = (String) HomeApi.row(g).get("uuid");
+        assertEquals(third, openedGoods());
+    }
+
+    @Test
+    public void iconGridOpensTheGoodsListOrTheCategoryTab() {
+        State.Icon icon = state.home.iconList.get(0);
+        RecyclerView icons = main.findViewById(R.id.classification_rv);
+        MainUi.tapRow(icons, 0);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ClassificationActivity.class.getName(), next.getComponent().getClassName());
+        ClassificationReq req = next.getParcelableExtra(IntentUtil.PARCELABLE_KEY);
+        assertEquals(icon.name, req.getTitle());
+        MainUi.tapRow(icons, 6);
+        req = shadowOf(main).getNextStartedActivity().getParcelableExtra(IntentUtil.PARCELABLE_KEY);
+        assertEquals("3", req.getType());
+        MainUi.tapRow(icons, 7);
+        Intent back = shadowOf(main).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+        controller.newIntent(back); // singleTask: the running MainActivity gets it
+        assertEquals(1, ((com.shop.base.view.tablayout.MyCommonTabLayout) main.findViewById(R.id.m_bottom_navigation_bar)).getCurrentTab());
+        assertTrue(main.getSupportFragmentManager().getFragments().get(1).isVisible());
+    }
+
+    @Test
+    public void subTabsShowLabelledGoodsAndLoadMore() {
+        ViewPager vp = main.findViewById(R.id.vp);
+        List<String> chosen = labelled(1);
+        TestShop.waitUntil("chosen goods", () -> shownGrid(vp) != null && shownGrid(vp).getAdapter() != null);
+        RecyclerView rv = shownGrid(vp);
+        assertEquals(View.GONE, ((View) rv.getParent().getParent()).findViewById(R.id.empty_tv).getVisibility());
+        assertEquals(10, rv.getAdapter().getItemCount());
+        assertEquals(chosen.get(0), MainUi.rowText(rv, 0, R.id.goods_title_tv));
+        MainUi.pullUp(rv);
+        TestShop.waitUntil("page 2", () -> rv.getAdapter().getItemCount() == chosen.size());
+        assertEquals(chosen.get(chosen.size() - 1), MainUi.rowText(rv, chosen.size() - 1, R.id.goods_title_tv));
+        MainUi.pullUp(rv);
+        assertEquals(main.getString(com.shop.base.R.string.base_no_more_data), ShadowToast.getTextOfLatestToast());
+        MainUi.tapRow(rv, 11);
+        openedGoods();
+        ((SlidingTabLayout) main.findViewById(R.id.mSlidingTab)).setCurrentTab(1);
+        MainUi.frames();
+        TestShop.waitUntil("special goods", () -> shownGrid(vp) != rv && shownGrid(vp) != null && shownGrid(vp).getAdapter() != null);
+        assertEquals(labelled(2).get(0), MainUi.rowText(shownGrid(vp), 0, R.id.goods_title_tv));
+    }
+}

@@ -1,0 +1,154 @@
+package com.shop.main;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.text.Layout;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.shop.base.view.tablayout.MyCommonTabLayout;
+import com.shop.main.factory.HomeFactory;
+import com.shop.main.ui.homepage.HomeFragment;
+import com.shop.main.ui.mainpage.MainActivity;
+import com.shop.main.ui.privacy.PrivacyPolicyActivity;
+import com.shop.main.ui.privacy.ServiceAgreementActivity;
+import com.shop.testsupport.TestShop;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 1-5: the launcher with its four tabs, the privacy dialog, the sign-in gate, back twice to exit. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private MainActivity main;
+
+    @Before
+    public void start() {
+        TestShop.server();
+        HomeFactory.clearAllCache();
+    }
+
+    private Dialog startAndGetDialog() {
+        List<ResolveInfo> launchers = ApplicationProvider.getApplicationContext().getPackageManager().queryIntentActivities(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.shop.main"), 0);
+        assertEquals(MainActivity.class.getName(), launchers.get(0).activityInfo.name);
+        main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)
+                .setClassName("com.shop.main", launchers.get(0).activityInfo.name)).setup().get();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private MyCommonTabLayout tabs() {
+        return main.findViewById(R.id.m_bottom_navigation_bar);
+    }
+
+    @Test
+    public void launcherShowsFourTabsWithHomeFirst() {
+        startAndGetDialog();
+        MyCommonTabLayout tabs = tabs();
+        assertEquals(4, tabs.getTabCount());
+        String[] titles = {"首页", "分类", "购物车", "我的"};
+        for (int i = 0; i < 4; i++) assertEquals(titles[i], tabs.getTitleView(i).getText().toString());
+        assertEquals(0, tabs.getCurrentTab());
+        assertTrue(main.getSupportFragmentManager().getFragments().get(0) instanceof HomeFragment);
+        assertTrue(main.getSupportFragmentManager().getFragments().get(0).isVisible());
+        assertFalse(main.getSupportFragmentManager().getFragments().get(1).isVisible());
+    }
+
+    @Test
+    public void acceptingThePrivacyDialogIsRemembered() {
+        Dialog dialog = startAndGetDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(main.getString(R.string.yszcts), MainUi.text(dialog.getWindow().getDecorView(), R.id.dialog_content));
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue("back does not close it", dialog.isShowing());
+        dialog.findViewById(R.id.dialog_confirm).performClick();
+        assertFalse(dialog.isShowing());
+        HomeFactory.clearAllCache();
+        assertEquals(dialog, startAndGetDialog()); // the next start shows no dialog
+    }
+
+    @Test
+    public void decliningThePrivacyDialogEndsTheApp() {
+        Dialog dialog = startAndGetDialog();
+        assertEquals(0, MainUi.exitStatus(() -> dialog.findViewById(R.id.dialog_unuse).performClick()));
+        assertFalse(dialog.isShowing());
+        assertTrue(main.isFinishing());
+    }
+
+    /** Taps the dialog text at the given character, the way a finger on the link would. */
+    private void tapChar(TextView content, int offset) {
+        Layout layout = content.getLayout();
+        int line = layout.getLineForOffset(offset);
+        float x = content.getTotalPaddingLeft() + layout.getPrimaryHorizontal(offset) + 2;
+        float y = content.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        content.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        content.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void privacyDialogLinksOpenTheAgreements() {
+        Dialog dialog = startAndGetDialog();
+        MainUi.frames();
+        TextView content = dialog.findViewById(R.id.dialog_content);
+        String[][] links = {{"示例商店用户协议", ServiceAgreementActivity.class.getName()},
+                {"示例商店隐私政策", PrivacyPolicyActivity.class.getName()}};
+        for (int i = 0; i < 2; i++) {
+            tapChar(content, 70 + 7 * i);
+            Intent opened = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
+            assertEquals(links[i][1], opened.getComponent().getClassName());
+            android.app.Activity page = i == 0 ? Robolectric.buildActivity(ServiceAgreementActivity.class, opened).setup().get()
+                    : Robolectric.buildActivity(PrivacyPolicyActivity.class, opened).setup().get();
+            assertEquals(links[i][0], MainUi.text(page, R.id.mTvTitle));
+            assertTrue(MainUi.shownTexts(page.getWindow().getDecorView()).get(2).startsWith(links[i][0]));
+            page.findViewById(R.id.mIvLeft).performClick();
+            assertTrue(page.isFinishing());
+        }
+    }
+
+    @Test
+    public void cartAndMineAskSignedOutUsersToSignIn() {
+        startAndGetDialog().findViewById(R.id.dialog_confirm).performClick();
+        for (int tab = 2; tab <= 3; tab++) {
+            ((android.view.ViewGroup) tabs().getChildAt(0)).getChildAt(tab).performClick();
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertEquals("com.shop.login.ui.loginpage.LoginActivity", next.getComponent().getClassName());
+            assertEquals(0, tabs().getCurrentTab());
+            assertTrue(main.getSupportFragmentManager().getFragments().get(0).isVisible());
+        }
+        TestShop.signIn();
+        ((android.view.ViewGroup) tabs().getChildAt(0)).getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, tabs().getCurrentTab());
+        assertTrue(main.getSupportFragmentManager().getFragments().get(2).isVisible());
+    }
+
+    @Test
+    public void backTwiceExits() {
+        startAndGetDialog().findViewById(R.id.dialog_confirm).performClick();
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, MainUi.exitStatus(() -> main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the 2 s window closes
+        assertEquals(-1, MainUi.exitStatus(() -> main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))));
+    }
+}

@@ -1,0 +1,138 @@
+package com.shop.main;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.shop.main.factory.HomeFactory;
+import com.shop.main.ui.mainpage.MainActivity;
+import com.shop.testsupport.TestShop;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.security.Permission;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the tests of com.shop.main do on the screen: start the launcher, tap, pull, read. */
+final class MainUi {
+    private MainUi() {
+    }
+
+    /** Starts the launcher activity as the system does, accepts the privacy dialog, waits for the home header. */
+    static ActivityController<MainActivity> launch() {
+        TestShop.server();
+        HomeFactory.clearAllCache(); // the tab fragments of a previous test's activity
+        Intent start = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("com.shop.main", MainActivity.class.getName());
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, start).setup();
+        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
+            ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
+        }
+        TestShop.waitUntil("home header", () -> text(c.get(), R.id.wdzc_one_tv).length() > 0);
+        return c;
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Texts of the TextViews shown on screen under root, in view-tree order. */
+    static List<String> shownTexts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** Lets layout passes and short timers run. */
+    static void frames() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** A finger drag of dy pixels over v (down, two moves, up): dy > 0 pulls down, dy < 0 pulls up. */
+    static void drag(View v, float dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y + Math.signum(dy) * 30, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, y + dy, 0));
+    }
+
+    /** Scrolls rv to its end, then pulls up on the refresh layout around it (load-more). */
+    static void pullUp(RecyclerView rv) {
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        frames();
+        drag((View) rv.getParent(), -600);
+    }
+
+    /** The text that view id shows in a freshly bound row at position of rv's adapter. */
+    @SuppressWarnings("unchecked")
+    static String rowText(RecyclerView rv, int position, int id) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> a = rv.getAdapter();
+        RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(position));
+        a.bindViewHolder(h, position);
+        return text(h.itemView, id);
+    }
+
+    /** Taps the row at position of rv (laid out first). */
+    static void tapRow(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        frames();
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Runs r and returns the status it passed to System.exit (-1: it did not exit). */
+    static int exitStatus(Runnable r) {
+        final int[] status = {-1};
+        SecurityManager old = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkPermission(Permission perm, Object context) {
+            }
+
+            @Override
+            public void checkExit(int s) {
+                status[0] = s;
+                throw new SecurityException("exit " + s);
+            }
+        });
+        try {
+            r.run();
+        } catch (SecurityException expected) {
+            // the process would end here
+        } finally {
+            System.setSecurityManager(old);
+        }
+        return status[0];
+    }
+}
