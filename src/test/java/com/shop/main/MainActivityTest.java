@@ -118,7 +118,8 @@ public class MainActivityTest {
             android.app.Activity page = i == 0 ? Robolectric.buildActivity(ServiceAgreementActivity.class, opened).setup().get()
                     : Robolectric.buildActivity(PrivacyPolicyActivity.class, opened).setup().get();
             assertEquals(links[i][0], MainUi.text(page, R.id.mTvTitle));
-            assertTrue(MainUi.shownTexts(page.getWindow().getDecorView()).get(2).startsWith(links[i][0]));
+            List<String> shown = MainUi.shownTexts(page.getWindow().getDecorView());
+            assertTrue(shown.get(shown.size() - 1).startsWith(links[i][0] + "\n"));
             page.findViewById(R.id.mIvLeft).performClick();
             assertTrue(page.isFinishing());
         }
