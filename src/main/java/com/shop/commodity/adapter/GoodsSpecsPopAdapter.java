@@ -51,7 +51,7 @@ public class GoodsSpecsPopAdapter extends RecyclerView.Adapter<GoodsSpecsPopAdap
         holder.mTvAttr.setText(mDatas.get(position).getAttrName());
         // A new layout manager is needed on every bind because RecyclerView rejects a layout
         // manager that is already attached to another list.
-        FlexboxLayoutManager layoutManager = new FlexboxLayoutManager();
+        FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(context);
         //设置是否换行
         layoutManager.setFlexWrap(FlexWrap.WRAP);
         //设置主轴方向
