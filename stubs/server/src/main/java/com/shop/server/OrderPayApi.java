@@ -1,0 +1,331 @@
+package com.shop.server;
+
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Order previews and confirmation, the default address, pay channels and the pay calls (area orderpay).
+ * Payments stay unpaid: no endpoint marks an order paid unless a test first called {@link #approveCardPayment}
+ * (the bank's side of a bound-card charge); {@link #markPaid} is the other test-only step.
+ * Keys in State.extra: "orderpay.token.T" (one-time preview token, value = user id),
+ * "orderpay.allin.H" (pending bound-card charge by its handle thpinfo).
+ */
+public final class OrderPayApi {
+    private OrderPayApi() {
+    }
+
+    static final SecureRandom RANDOM = new SecureRandom();
+
+    /** A bound-card charge waiting for its SMS code. */
+    static final class CardCharge {
+        String thpinfo;
+        String userId;
+        String orderId;
+        String bankId;
+        String code;
+        /** Set only by a test (the bank accepted the charge). */
+        boolean approved;
+    }
+
+    /** One line of a preview or an order: a SKU and a quantity. */
+    static final class Line {
+        State.Sku sku;
+        State.Goods goods;
+        int num;
+    }
+
+    public static void register(ShopServer s) {
+        s.route("order/buyNowInfoPage", OrderPayApi::buyNow);
+        s.route("order/buyCartInfoPage", OrderPayApi::buyCart);
+        s.route("order/orderConfirm", OrderPayApi::orderConfirm);
+        s.route("address/selectDefaultAddress", c -> address(c.state.defaultAddress(c.user().uuid)));
+        s.route("pay/payTypeList", OrderPayApi::payTypeList);
+        s.route("pay/aliPay", OrderPayApi::aliPay);
+        s.route("pay/wxPay", OrderPayApi::wxPay);
+        s.route("pay/abcPay", OrderPayApi::abcPay);
+        s.route("pay/allinPay", OrderPayApi::allinPay);
+        s.route("pay/allinPaysmsagree", OrderPayApi::allinPaySms);
+        s.route("pay/allinPayAgreeConfirm", OrderPayApi::allinPayConfirm);
+        BankApi.register(s);
+    }
+
+    // ---- test-only steps ----
+
+    /** The bank accepts the pending bound-card charges of this order (a test's call only). */
+    public static void approveCardPayment(ShopServer s, String orderId) {
+        synchronized (s.state) {
+            for (Map.Entry<String, Object> e : s.state.extra.entrySet()) {
+                if (e.getKey().startsWith("orderpay.allin.") && orderId.equals(((CardCharge) e.getValue()).orderId)) {
+                    ((CardCharge) e.getValue()).approved = true;
+                }
+            }
+        }
+    }
+
+    /** Marks an unpaid order paid (status 5 待发货) with a pay type (a test's call only). */
+    public static void markPaid(ShopServer s, String orderId, int payType) {
+        synchronized (s.state) {
+            paid(s.state.order(orderId), payType);
+        }
+    }
+
+    static void paid(State.Order o, int payType) {
+        o.status = 5;
+        o.payType = payType;
+        o.payTime = State.now();
+        for (State.OrderItem i : o.items) i.status = 5;
+    }
+
+    // ---- previews and confirmation ----
+
+    private static Object buyNow(Call c) throws ApiException {
+        State.Account a = c.user();
+        List<Line> lines = lines(c, c.need("goodId", "请选择商品规格"), c.str("goodNum"));
+        return preview(c, a, lines);
+    }
+
+    private static Object buyCart(Call c) throws ApiException {
+        State.Account a = c.user();
+        return preview(c, a, cartLines(c, a, c.need("goodIds", "请选择商品")));
+    }
+
+    private static Object preview(Call c, State.Account a, List<Line> lines) {
+        List<Object> infos = new ArrayList<>();
+        BigDecimal total = BigDecimal.ZERO;
+        for (Line l : lines) {
+            infos.add(Call.obj("goodName", l.goods.goodName, "goodImg", img(l), "goodAttrValue", l.sku.attrsValue,
+                    "goodNum", l.num, "price", State.money(l.sku.price)));
+            total = total.add(l.sku.price.multiply(BigDecimal.valueOf(l.num)));
+        }
+        String token = c.state.newToken();
+        c.state.extra.put("orderpay.token." + token, a.uuid);
+        return Call.obj("addressEntity", address(c.state.defaultAddress(a.uuid)), "totalPrice", State.money(total),
+                "goodsInfoTO", infos, "token", token);
+    }
+
+    /** Buy-now lines: SKU ids and quantities, comma-joined and in step. */
+    private static List<Line> lines(Call c, String ids, String nums) throws ApiException {
+        String[] id = ids.split(",");
+        String[] num = nums == null ? new String[0] : nums.split(",");
+        if (num.length != id.length) throw new ApiException("商品数量有误");
+        List<Line> lines = new ArrayList<>();
+        for (int i = 0; i < id.length; i++) {
+            int n;
+            try {
+                n = Integer.parseInt(num[i].trim());
+            } catch (NumberFormatException e) {
+                throw new ApiException("商品数量有误");
+            }
+            lines.add(line(c, id[i].trim(), n));
+        }
+        return lines;
+    }
+
+    /** Cart lines: the user's cart rows of these SKU ids, with the quantities the cart holds. */
+    private static List<Line> cartLines(Call c, State.Account a, String ids) throws ApiException {
+        List<Line> lines = new ArrayList<>();
+        for (String id : ids.split(",")) {
+            State.CartRow row = null;
+            for (State.CartRow r : c.state.carts) if (r.userId.equals(a.uuid) && r.goodId.equals(id.trim())) row = r;
+            if (row == null) throw new ApiException("购物车中没有该商品");
+            lines.add(line(c, row.goodId, row.goodNum));
+        }
+        return lines;
+    }
+
+    private static Line line(Call c, String skuId, int n) throws ApiException {
+        Line l = new Line();
+        l.sku = c.state.sku(skuId);
+        if (l.sku == null) throw new ApiException("商品不存在");
+        l.goods = c.state.goods.get(l.sku.goodsId);
+        if (n < 1) throw new ApiException("最少购买一件");
+        if (n > l.sku.stock) throw new ApiException(l.goods.goodName + " 库存不足");
+        l.num = n;
+        return l;
+    }
+
+    private static String img(Line l) {
+        return l.sku.skuUrl != null ? l.sku.skuUrl : l.goods.img;
+    }
+
+    private static Object address(State.Address d) {
+        if (d == null) return null;
+        return Call.obj("uuid", d.uuid, "consignee", d.consignee, "contact", d.contact, "area", d.area,
+                "address", d.address, "isDefault", d.isDefault);
+    }
+
+    private static Object orderConfirm(Call c) throws ApiException {
+        State.Account a = c.user();
+        String token = c.str("token");
+        String key = "orderpay.token." + token;
+        if (token == null || !a.uuid.equals(c.state.extra.get(key))) throw new ApiException("订单已提交或已失效，请重新下单");
+        String consignee = c.str("consignee"), contact = c.str("contact"), area = c.str("area"), addr = c.str("address");
+        if (blank(consignee) || blank(contact) || blank(area) || blank(addr)) throw new ApiException("请选择收货地址");
+        boolean fromCart = "1".equals(c.str("isCartPage"));
+        String ids = c.need("goodIds", "请选择商品");
+        List<Line> lines = fromCart ? cartLines(c, a, ids) : lines(c, ids, c.str("goodNums"));
+
+        State.Order o = new State.Order();
+        o.uuid = c.state.id("O");
+        o.orderNo = new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date()) + o.uuid.substring(1);
+        o.userId = a.uuid;
+        o.status = 1;
+        o.consignee = consignee;
+        o.contact = contact;
+        o.area = area;
+        o.address = addr;
+        o.createdTime = State.now();
+        o.createdAt = c.state.stamp();
+        o.totalPrice = BigDecimal.ZERO;
+        o.origTotalPrice = BigDecimal.ZERO;
+        for (Line l : lines) {
+            State.OrderItem i = new State.OrderItem();
+            i.uuid = c.state.id("I");
+            i.orderId = o.uuid;
+            i.goodId = l.sku.uuid;
+            i.goodsId = l.goods.uuid;
+            i.goodName = l.goods.goodName;
+            i.goodAttrValue = l.sku.attrsValue;
+            i.skuUrl = img(l);
+            i.goodNum = l.num;
+            i.price = l.sku.price;
+            i.totalPrice = l.sku.price.multiply(BigDecimal.valueOf(l.num));
+            i.status = 1;
+            o.items.add(i);
+            o.totalPrice = o.totalPrice.add(i.totalPrice);
+            BigDecimal orig = l.goods.origPrice != null && l.goods.origPrice.compareTo(l.sku.price) > 0 ? l.goods.origPrice : l.sku.price;
+            o.origTotalPrice = o.origTotalPrice.add(orig.multiply(BigDecimal.valueOf(l.num)));
+        }
+        c.state.orders.add(o);
+        c.state.extra.remove(key);
+        if (fromCart) {
+            List<String> bought = Arrays.asList(ids.replace(" ", "").split(","));
+            for (Iterator<State.CartRow> it = c.state.carts.iterator(); it.hasNext(); ) {
+                State.CartRow r = it.next();
+                if (r.userId.equals(a.uuid) && bought.contains(r.goodId)) it.remove();
+            }
+        }
+        c.msg("下单成功");
+        return Call.obj("uuid", o.uuid);
+    }
+
+    static boolean blank(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+
+    // ---- pay ----
+
+    private static Object payTypeList(Call c) throws ApiException {
+        c.user();
+        List<Object> top = new ArrayList<>();
+        top.add(Call.obj("bankName", "农业银行", "sortNo", 1, "status", "1"));
+        top.add(Call.obj("bankName", "银行卡", "sortNo", 2, "status", "1"));
+        List<Object> pay = new ArrayList<>();
+        String[] names = {"支付宝", "微信支付", "云闪付"};
+        for (int i = 0; i < names.length; i++) pay.add(Call.obj("bankName", names[i], "sortNo", i + 1, "status", 1));
+        return Call.obj("topPayList", top, "payList", pay);
+    }
+
+    /** The user's order, still waiting to be paid. */
+    static State.Order unpaid(Call c, State.Account a) throws ApiException {
+        State.Order o = c.state.order(c.need("orderId", "订单不存在"));
+        if (o == null || !o.userId.equals(a.uuid)) throw new ApiException("订单不存在");
+        if (o.status != 1) throw new ApiException("订单状态已改变，无需支付");
+        return o;
+    }
+
+    private static Object aliPay(Call c) throws ApiException {
+        State.Order o = unpaid(c, c.user());
+        String content = "app_id=2021000000000000&biz_content={\"out_trade_no\":\"" + o.orderNo + "\",\"total_amount\":\""
+                + State.money(o.totalPrice) + "\",\"subject\":\"" + o.items.get(0).goodName
+                + "\",\"product_code\":\"QUICK_MSECURITY_PAY\"}&charset=utf-8&method=alipay.trade.app.pay&sign_type=RSA2&timestamp="
+                + State.now() + "&version=1.0";
+        return content + "&sign=" + sign(content);
+    }
+
+    private static Object wxPay(Call c) throws ApiException {
+        State.Order o = unpaid(c, c.user());
+        String prepay = "wx" + o.orderNo;
+        String nonce = Long.toHexString(RANDOM.nextLong());
+        String time = Long.toString(System.currentTimeMillis() / 1000);
+        String sign = sign("appid=wx0000000000000000&noncestr=" + nonce + "&package=Sign=WXPay&partnerid=1900000000&prepayid="
+                + prepay + "&timestamp=" + time).toUpperCase();
+        return Call.obj("appid", "wx0000000000000000", "partnerid", "1900000000", "prepayid", prepay,
+                "package", "Sign=WXPay", "noncestr", nonce, "timestamp", time, "sign", sign);
+    }
+
+    private static Object abcPay(Call c) throws ApiException {
+        State.Order o = unpaid(c, c.user());
+        return "ABC" + o.orderNo + sign(o.uuid + State.money(o.totalPrice)).substring(0, 8);
+    }
+
+    private static Object allinPay(Call c) throws ApiException {
+        State.Account a = c.user();
+        State.BankCard card = BankApi.card(c, a, c.need("bankId", "请选择银行卡"));
+        State.Order o = unpaid(c, a);
+        CardCharge p = new CardCharge();
+        p.thpinfo = c.state.id("TH");
+        p.userId = a.uuid;
+        p.orderId = o.uuid;
+        p.bankId = card.uuid;
+        p.code = sms(c, card.reservedMobile, 12);
+        c.state.extra.put("orderpay.allin." + p.thpinfo, p);
+        c.msg("验证码已发送至银行预留手机号");
+        return p.thpinfo;
+    }
+
+    private static CardCharge charge(Call c, State.Account a) throws ApiException {
+        Object p = c.state.extra.get("orderpay.allin." + c.str("thpinfo"));
+        if (!(p instanceof CardCharge) || !((CardCharge) p).userId.equals(a.uuid)
+                || !((CardCharge) p).orderId.equals(c.str("orderId"))) {
+            throw new ApiException("支付申请已失效，请重新支付");
+        }
+        return (CardCharge) p;
+    }
+
+    private static Object allinPaySms(Call c) throws ApiException {
+        State.Account a = c.user();
+        CardCharge p = charge(c, a);
+        p.code = sms(c, BankApi.card(c, a, p.bankId).reservedMobile, 12);
+        c.msg("验证码已重新发送");
+        return p.thpinfo;
+    }
+
+    private static Object allinPayConfirm(Call c) throws ApiException {
+        State.Account a = c.user();
+        CardCharge p = charge(c, a);
+        if (!p.code.equals(c.str("smscode"))) throw new ApiException("验证码错误");
+        State.Order o = unpaid(c, a);
+        if (!p.approved) throw new ApiException("银行未确认扣款，订单未支付");
+        paid(o, 3);
+        c.state.extra.remove("orderpay.allin." + p.thpinfo);
+        c.msg("支付成功");
+        return null;
+    }
+
+    /** Sends a fresh 6-digit code through the SMS gateway stand-in and returns it. */
+    static String sms(Call c, String phone, int type) {
+        String code = String.format("%06d", RANDOM.nextInt(1000000));
+        c.server.sendSms(phone, code, type);
+        return code;
+    }
+
+    /** Stand-in signature: SHA-256 hex of the content with the server's key. */
+    static String sign(String content) {
+        try {
+            byte[] d = MessageDigest.getInstance("SHA-256").digest(("shop-stand-in-key&" + content).getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : d) sb.append(String.format("%02x", b));
+            return sb.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
