@@ -54,7 +54,7 @@ public class AddAddressActivity extends BaseMvpActivity<AddAddressPresent> imple
     EditText mEtReminder;
     @BindView(R2.id.contracts_iv)
     ImageView contractsIv;
-    @BindView(R2.id.defaultSwitch)
+    @BindView(R2.id.default_switch)
     Switch defaultSwitch;
     @BindView(R2.id.delete_tv)
     TextView deleteTv;

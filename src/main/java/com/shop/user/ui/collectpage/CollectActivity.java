@@ -191,11 +191,13 @@ public class CollectActivity extends BaseMvpActivity<CollectPresnt> implements C
         if (!isLoadMore) {
             // A refresh replaces the list reference with the response rows.
             mCollectBean = mCollectData.getData().getRows();
-            // An empty first page swaps the list for the empty view. Nothing in this class makes
-            // the refresh layout visible again.
+            // An empty first page swaps the list for the empty view; a non-empty one swaps it back.
             if (mCollectData.getData().getRows().size() == 0) {
                 collectEmptyLl.setVisibility(View.VISIBLE);
                 mRefreshLayout.setVisibility(View.GONE);
+            } else {
+                collectEmptyLl.setVisibility(View.GONE);
+                mRefreshLayout.setVisibility(View.VISIBLE);
             }
         } else {
             // Appends to the current list and notifies the old adapter before a new one is built
