@@ -222,8 +222,8 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresent> imp
                 mGoodsInfoBean.setGoodsImage(mBaseNetModel.getData().getOrderInfoList().get(position).getSkuUrl());
                 mGoodsInfoBean.setUserId(AccountManager.getAccountInfo().getUuid());
                 mGoodsInfoBean.setOrderPrice(mBaseNetModel.getData().getOrderInfoList().get(position).getTotalPrice());
-                // Item callbacks pass the item's uuid as the order info id. The evaluation path in
-                // onViewClicked passes the item's userOrderId instead.
+                // Item callbacks pass the item's uuid as the order info id, as the evaluation path
+                // in onViewClicked does.
                 mGoodsInfoBean.setOrderInfoId(mBaseNetModel.getData().getOrderInfoList().get(position).getUuid());
                 // afterSale opens RequestRefundActivity with refund type 1. applySale below opens
                 // AfterSaleActivity without setting a refund type.
@@ -297,7 +297,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresent> imp
                             mGoodsInfoBean.setGoodsAttr(mDatas.getOrderInfoList().get(0).getGoodAttrValue());
                             mGoodsInfoBean.setGoodsImage(mDatas.getOrderInfoList().get(0).getSkuUrl());
                             mGoodsInfoBean.setUserId(AccountManager.getAccountInfo().getUuid());
-                            mGoodsInfoBean.setOrderInfoId(mDatas.getOrderInfoList().get(0).getUserOrderId());
+                            mGoodsInfoBean.setOrderInfoId(mDatas.getOrderInfoList().get(0).getUuid());
                             IntentUtil.get().goActivity(OrderDetailActivity.this, PublishEvaluationActivity.class, mGoodsInfoBean);
                         }
                         break;
