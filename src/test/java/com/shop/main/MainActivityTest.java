@@ -9,7 +9,6 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.shop.base.view.tablayout.MyCommonTabLayout;
 import com.shop.main.factory.HomeFactory;
@@ -24,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,7 +47,7 @@ public class MainActivityTest {
     }
 
     private Dialog startAndGetDialog() {
-        List<ResolveInfo> launchers = ApplicationProvider.getApplicationContext().getPackageManager().queryIntentActivities(
+        List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.shop.main"), 0);
         assertEquals(MainActivity.class.getName(), launchers.get(0).activityInfo.name);
         main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)
@@ -113,7 +113,7 @@ public class MainActivityTest {
                 {"示例商店隐私政策", PrivacyPolicyActivity.class.getName()}};
         for (int i = 0; i < 2; i++) {
             tapChar(content, 70 + 7 * i);
-            Intent opened = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
+            Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(links[i][1], opened.getComponent().getClassName());
             android.app.Activity page = i == 0 ? Robolectric.buildActivity(ServiceAgreementActivity.class, opened).setup().get()
                     : Robolectric.buildActivity(PrivacyPolicyActivity.class, opened).setup().get();
