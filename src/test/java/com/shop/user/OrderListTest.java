@@ -1,0 +1,123 @@
+package com.shop.user;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.shop.base.util.JumpUtil;
+import com.shop.server.State;
+import com.shop.testsupport.TestShop;
+import com.shop.user.ui.logistics.LogisticsActivity;
+import com.shop.user.ui.orderdeailpage.OrderDetailActivity;
+import com.shop.user.ui.orderpage.OrderListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs O1-O7: the order tabs, the detail, paying, cancelling, confirming receipt, reminding, tracking. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderListTest extends OrderTestBase {
+
+    private OrderListActivity openTab(int tab) {
+        JumpUtil.jumpToOrderPage(RuntimeEnvironment.getApplication(), tab);
+        return started(OrderListActivity.class);
+    }
+
+    /** O1: the 待付款 tab lists the unpaid order only; 全部 lists both. */
+    @Test
+    public void tabsListOrdersByStatus() {
+        State.Order unpaid = order(1, 1);
+        order(5, 1);
+        View toPay = page(openTab(1));
+        text(toPay, "待付款");
+        text(toPay, "共1件商品");
+        assertNull(find(toPay, "待发货"));
+
+        View all = page(openTab(0));
+        text(all, "待发货");
+        text(all, "¥" + State.money(unpaid.totalPrice));
+    }
+
+    /** O2: a row opens the detail with address, number and state. */
+    @Test
+    public void rowOpensDetail() {
+        State.Order o = order(1, 1);
+        clickRow(page(openTab(1)), "待付款");
+        OrderDetailActivity d = started(OrderDetailActivity.class);
+        text(d, "等待买家付款");
+        text(d, "张三");
+        text(d, o.orderNo);
+        text(d, "立即付款");
+    }
+
+    /** O3: 付款 goes to the checkout counter with the order's price and id. */
+    @Test
+    public void payOpensCheckout() {
+        State.Order o = order(1, 1);
+        click(page(openTab(1)), "付款");
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.shop.commodity.ui.checkoutcounterpage.CheckoutCounterActivity", i.getComponent().getClassName());
+        assertEquals(o.uuid, i.getStringExtra("ORDER_ID"));
+        assertEquals(State.money(o.totalPrice), i.getStringExtra("PAY_PRICE"));
+        assertEquals(1, status(o));
+    }
+
+    /** O4: 取消订单, confirmed, cancels on the server and the 待付款 tab empties. */
+    @Test
+    public void cancelUnpaidOrder() {
+        State.Order o = order(1, 1);
+        View p = page(openTab(1));
+        click(p, "取消订单");
+        confirmDialog();
+        TestShop.waitUntil("order cancelled", () -> status(o) == 13);
+        TestShop.waitUntil("empty list", () -> p.findViewById(R.id.order_empty_ll).getVisibility() == View.VISIBLE);
+    }
+
+    /** O5: 确认收货 in the 待收货 tab, confirmed, completes the order. */
+    @Test
+    public void confirmReceipt() {
+        State.Order o = order(7, 1);
+        click(page(openTab(2)), "确认收货");
+        confirmDialog();
+        TestShop.waitUntil("order completed", () -> status(o) == 9);
+    }
+
+    /** O5 from the detail page: the right button confirms without a dialog and shows the server's word. */
+    @Test
+    public void confirmReceiptFromDetail() {
+        State.Order o = order(7, 1);
+        clickRow(page(openTab(2)), "待收货");
+        OrderDetailActivity d = started(OrderDetailActivity.class);
+        click(d, "确认收货");
+        waitToast("已确认收货");
+        assertEquals(9, status(o));
+    }
+
+    /** O6: 提醒发货 only tells the user it was done. */
+    @Test
+    public void remindToShip() {
+        order(5, 1);
+        click(page(openTab(0)), "提醒发货");
+        waitToast("提醒发货成功！");
+    }
+
+    /** O7: 查看物流 shows the courier, the number and the traces, newest first. */
+    @Test
+    public void trackShipment() {
+        State.Order o = order(7, 1);
+        click(page(openTab(2)), "查看物流");
+        LogisticsActivity l = started(LogisticsActivity.class);
+        text(l, "顺丰速运");
+        text(l, o.expressNum);
+        text(l, "已签收");
+        RecyclerView rv = l.findViewById(R.id.mRecyclerView);
+        assertEquals(3, rv.getAdapter().getItemCount());
+    }
+}
