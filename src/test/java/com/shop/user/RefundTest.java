@@ -1,0 +1,173 @@
+package com.shop.user;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import com.shop.base.util.JumpUtil;
+import com.shop.server.State;
+import com.shop.server.UserBApi;
+import com.shop.testsupport.TestShop;
+import com.shop.user.ui.aftersalepage.AfterSaleActivity;
+import com.shop.user.ui.cancelorder.CancelOrderActivity;
+import com.shop.user.ui.orderdeailpage.OrderDetailActivity;
+import com.shop.user.ui.orderpage.OrderListActivity;
+import com.shop.user.ui.refunddetailpage.RefundDetailActivity;
+import com.shop.user.ui.refundpage.RefundActivity;
+import com.shop.user.ui.requestrefundpage.RequestRefundActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs R1-R8: starting an after-sale, choosing its type, applying, the records, cancel, delete, detail. */
+@RunWith(RobolectricTestRunner.class)
+public class RefundTest extends OrderTestBase {
+
+    private View listTab(int tab) {
+        JumpUtil.jumpToOrderPage(RuntimeEnvironment.getApplication(), tab);
+        return page(started(OrderListActivity.class));
+    }
+
+    /** An after-sale of the order's first item, as after/applyRefund leaves it, then moved to status. */
+    private State.Refund refund(State.Order o, int status) {
+        State.Refund r = new State.Refund();
+        synchronized (server.state) {
+            State.OrderItem i = o.items.get(0);
+            r.uuid = server.state.id("R");
+            r.userId = me.uuid;
+            r.orderId = o.uuid;
+            r.orderInfoId = i.uuid;
+            r.type = 1;
+            r.reason = "不想要了";
+            r.refundAmount = i.totalPrice;
+            r.status = 1;
+            r.createdTime = State.now();
+            r.itemStatusBefore = i.status;
+            i.status = 3;
+            o.canRefund = false;
+            server.state.refunds.add(r);
+        }
+        if (status == 4) UserBApi.approveRefund(server, r.uuid);
+        return r;
+    }
+
+    private RefundActivity records() {
+        JumpUtil.jumpToRefundPage(RuntimeEnvironment.getApplication());
+        return started(RefundActivity.class);
+    }
+
+    /** R1: 退款 on an order of several items lists them; an item's 退款 opens the refund form (type 1). */
+    @Test
+    public void refundFromListOfSeveralItems() {
+        State.Order o = order(5, 2);
+        click(listTab(0), "退款");
+        CancelOrderActivity c = started(CancelOrderActivity.class);
+        text(c, o.items.get(1).goodName);
+        click(c, "退款");
+        RequestRefundActivity r = started(RequestRefundActivity.class);
+        text(r, o.items.get(0).goodName);
+        assertEquals(View.GONE, r.findViewById(R.id.goods_status_rl).getVisibility());
+    }
+
+    /** R2 and R3: a received item's 退款 in the detail offers the three services; 退货退款 opens the form of type 2. */
+    @Test
+    public void detailItemOffersServiceTypes() {
+        State.Order o = order(7, 1);
+        clickRow(listTab(2), "待收货");
+        OrderDetailActivity d = started(OrderDetailActivity.class);
+        click(d, "退款");
+        AfterSaleActivity s = started(AfterSaleActivity.class);
+        text(s, o.items.get(0).goodName);
+        s.findViewById(R.id.tkth_stv).performClick();
+        RequestRefundActivity r = started(RequestRefundActivity.class);
+        assertEquals(View.VISIBLE, r.findViewById(R.id.goods_status_rl).getVisibility());
+    }
+
+    /** R4: without a reason nothing is sent; with one the application is filed and the after-sale screens close. */
+    @Test
+    public void applyRefundNeedsReason() {
+        State.Order o = order(5, 1);
+        click(listTab(0), "退款");
+        RequestRefundActivity r = started(RequestRefundActivity.class);
+        click(r, "提交");
+        waitToast("请选择退款原因");
+        assertTrue(server.state.refunds.stream().noneMatch(x -> x.orderId.equals(o.uuid)));
+
+        TestShop.waitUntil("reasons shown", () -> {
+            r.findViewById(R.id.refund_rl).performClick();
+            PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return p != null && p.isShowing();
+        });
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        clickRow(pop, "商品质量问题");
+        click(pop, "确定");
+        text(r, "商品质量问题");
+        ((EditText) r.findViewById(R.id.refund_instructions_et)).setText("屏幕有划痕");
+        click(r, "提交");
+        waitToast("申请已提交");
+        assertTrue(r.isFinishing());
+        synchronized (server.state) {
+            State.Refund f = server.state.refunds.stream().filter(x -> x.orderId.equals(o.uuid)).findFirst().get();
+            assertEquals("商品质量问题", f.reason);
+            assertEquals("屏幕有划痕", f.reasonRemark);
+            assertEquals(1, f.status);
+            assertEquals(3, o.items.get(0).status);
+            assertFalse(o.canRefund);
+        }
+    }
+
+    /** R5 and R8: the records list the application under review; its row opens the detail. */
+    @Test
+    public void recordsAndDetail() {
+        State.Order o = order(5, 1);
+        State.Refund f = refund(o, 1);
+        RefundActivity a = records();
+        text(a, "正在审核");
+        text(a, o.items.get(0).goodName);
+        click(a, "查看详情");
+        RefundDetailActivity d = started(RefundDetailActivity.class);
+        text(d, "正在审核");
+        text(d, "不想要了");
+        text(d, f.uuid);
+        text(d, "￥" + State.money(f.refundAmount));
+    }
+
+    /** R6: 取消申请, confirmed, cancels the application and gives the item back its state. */
+    @Test
+    public void cancelApplication() {
+        State.Order o = order(5, 1);
+        State.Refund f = refund(o, 1);
+        RefundActivity a = records();
+        click(a, "取消申请");
+        confirmDialog();
+        waitToast("已取消申请");
+        text(a, "已取消");
+        synchronized (server.state) {
+            assertEquals(5, f.status);
+            assertEquals(5, o.items.get(0).status);
+            assertTrue(o.canRefund);
+        }
+    }
+
+    /** R7: a refunded record can be deleted and leaves the list. */
+    @Test
+    public void deleteFinishedRecord() {
+        State.Order o = order(5, 1);
+        State.Refund f = refund(o, 4);
+        RefundActivity a = records();
+        text(a, "退款成功");
+        click(a, "删除记录");
+        confirmDialog();
+        waitToast("记录已删除");
+        TestShop.waitUntil("empty view", () -> a.findViewById(R.id.empty_ll).getVisibility() == View.VISIBLE);
+        assertTrue(f.deleted);
+        assertEquals(11, status(o));
+    }
+}
