@@ -1,0 +1,145 @@
+package com.shop.user;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RatingBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.shop.base.util.IntentUtil;
+import com.shop.base.util.JumpUtil;
+import com.shop.base.view.image.ShowImageListActivity;
+import com.shop.server.GoodApi;
+import com.shop.server.State;
+import com.shop.testsupport.TestShop;
+import com.shop.user.bean.GoodsInfoBean;
+import com.shop.user.ui.evaluationdetailpage.EvaluationDetailActivity;
+import com.shop.user.ui.evaluationlistpage.EvaluationListActivity;
+import com.shop.user.ui.evaluationpage.EvaluationActivity;
+import com.shop.user.ui.orderpage.OrderListActivity;
+import com.shop.user.ui.publishpage.PublishEvaluationActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs E1-E6: the evaluation centre's two tabs, the review detail, the items of an order, publishing a review. */
+@RunWith(RobolectricTestRunner.class)
+public class EvaluationTest extends OrderTestBase {
+
+    private EvaluationActivity centre() {
+        JumpUtil.jumpToEvaluationPage(RuntimeEnvironment.getApplication());
+        return started(EvaluationActivity.class);
+    }
+
+    private State.Comment comment(State.Order o) {
+        State.Comment m = new State.Comment();
+        synchronized (server.state) {
+            State.OrderItem i = o.items.get(0);
+            m.uuid = server.state.id("C");
+            m.userId = me.uuid;
+            m.goodsId = i.goodsId;
+            m.goodId = i.goodId;
+            m.orderId = o.uuid;
+            m.orderInfoId = i.uuid;
+            m.content = "很好用";
+            m.commentLevel = 4;
+            m.contentImgs.add(server.baseUrl() + "img/a.png");
+            m.contentImgs.add(server.baseUrl() + "img/b.png");
+            m.createdTime = State.now();
+            i.commented = true;
+            server.state.comments.add(m);
+        }
+        return m;
+    }
+
+    private PublishEvaluationActivity publishFromWaitTab(State.Order o) {
+        EvaluationActivity a = centre();
+        clickRow(page(a), o.items.get(0).goodName);
+        return started(PublishEvaluationActivity.class);
+    }
+
+    /** E1 and E2: the centre's 待评价 tab lists the received item; its row opens the review form. */
+    @Test
+    public void waitingItemsOpenPublish() {
+        State.Order o = order(9, 1);
+        EvaluationActivity a = centre();
+        text(a, "待评价");
+        text(a, "已评价");
+        clickRow(page(a), o.items.get(0).goodName);
+        PublishEvaluationActivity p = started(PublishEvaluationActivity.class);
+        text(p, o.items.get(0).goodName);
+    }
+
+    /** E6: a rated review with text is published and shows under the product's reviews. */
+    @Test
+    public void publishReview() {
+        State.Order o = order(9, 1);
+        PublishEvaluationActivity p = publishFromWaitTab(o);
+        ((RatingBar) p.findViewById(R.id.rating_bar)).setRating(4);
+        ((EditText) p.findViewById(R.id.evaluation_content_et)).setText("做工不错");
+        click(p, "发布");
+        waitToast("评价成功");
+        assertTrue(p.isFinishing());
+        synchronized (server.state) {
+            assertTrue(o.items.get(0).commented);
+            assertTrue(GoodApi.commentRows(server.state, o.items.get(0).goodsId).stream()
+                    .anyMatch(r -> "做工不错".equals(r.get("content")) && Integer.valueOf(4).equals(r.get("commentLevel"))));
+        }
+    }
+
+    /** E6 check: without stars the server refuses and nothing is stored. */
+    @Test
+    public void publishNeedsRating() {
+        State.Order o = order(9, 1);
+        PublishEvaluationActivity p = publishFromWaitTab(o);
+        ((EditText) p.findViewById(R.id.evaluation_content_et)).setText("做工不错");
+        click(p, "发布");
+        waitToast("请为商品评分");
+        assertTrue(!p.isFinishing() && !o.items.get(0).commented);
+    }
+
+    /** E3 and E4: the 已评价 tab lists the review; its detail shows the text and opens the pictures. */
+    @Test
+    public void writtenReviewAndPictures() {
+        State.Order o = order(9, 1);
+        State.Comment m = comment(o);
+        EvaluationActivity a = centre();
+        ((ViewPager) a.findViewById(R.id.mViewPager)).setCurrentItem(1);
+        clickRow(page(a), o.items.get(0).goodName);
+        EvaluationDetailActivity d = started(EvaluationDetailActivity.class);
+        text(d, "很好用");
+        text(d, me.nickName);
+        RecyclerView pics = d.findViewById(R.id.mRecyclerView);
+        TestShop.waitUntil("pictures", () -> pics.getChildCount() == 2);
+        pics.getChildAt(1).performClick();
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ShowImageListActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals(m.contentImgs, i.getStringArrayListExtra("paths"));
+        assertEquals(1, i.getIntExtra("index", -1));
+    }
+
+    /** E5: 评论晒单 on an order of several items lists them; an item's 评论晒单 opens the form for that item. */
+    @Test
+    public void reviewOrderOfSeveralItems() {
+        State.Order o = order(9, 2);
+        JumpUtil.jumpToOrderPage(RuntimeEnvironment.getApplication(), 0);
+        click(page(started(OrderListActivity.class)), "评论晒单");
+        EvaluationListActivity l = started(EvaluationListActivity.class);
+        text(l, o.items.get(1).goodName);
+        click(l, "评论晒单");
+        PublishEvaluationActivity p = started(PublishEvaluationActivity.class);
+        GoodsInfoBean bean = p.getIntent().getParcelableExtra(IntentUtil.PARCELABLE_KEY);
+        assertTrue(Arrays.asList(o.items.get(0).uuid, o.items.get(1).uuid).contains(bean.getOrderInfoId()));
+        text(p, bean.getGoodsTitle());
+    }
+}
