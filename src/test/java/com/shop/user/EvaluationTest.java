@@ -1,5 +1,6 @@
 package com.shop.user;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -8,6 +9,8 @@ import android.widget.RatingBar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.shop.base.util.IntentUtil;
 import com.shop.base.util.JumpUtil;
 import com.shop.base.view.image.ShowImageListActivity;
@@ -26,7 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -80,18 +87,28 @@ public class EvaluationTest extends OrderTestBase {
         text(p, o.items.get(0).goodName);
     }
 
-    /** E6: a rated review with text is published and shows under the product's reviews. */
+    /** E6: a rated review with text and a picture is published and shows under the product's reviews. */
     @Test
-    public void publishReview() {
+    public void publishReview() throws Exception {
         State.Order o = order(9, 1);
         PublishEvaluationActivity p = publishFromWaitTab(o);
         ((RatingBar) p.findViewById(R.id.rating_bar)).setRating(4);
+        RecyclerView grid = p.findViewById(R.id.mRecyclerView);
+        TestShop.waitUntil("add tile", () -> grid.getChildCount() == 1);
+        grid.getChildAt(0).performClick();
+        Intent pick = shadowOf(p).getNextStartedActivityForResult().intent;
+        File f = File.createTempFile("pic", ".png");
+        Files.write(f.toPath(), new byte[]{1, 2, 3});
+        shadowOf(p).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION,
+                new ArrayList<>(Collections.singletonList(new LocalMedia(f.getPath(), "image/png")))));
+        TestShop.waitUntil("picture and add tile", () -> grid.getAdapter().getItemCount() == 2);
         ((EditText) p.findViewById(R.id.evaluation_content_et)).setText("做工不错");
         click(p, "发布");
         waitToast("评价成功");
         assertTrue(p.isFinishing());
         synchronized (server.state) {
             assertTrue(o.items.get(0).commented);
+            assertEquals(1, server.state.comments.get(server.state.comments.size() - 1).contentImgs.size());
             assertTrue(GoodApi.commentRows(server.state, o.items.get(0).goodsId).stream()
                     .anyMatch(r -> "做工不错".equals(r.get("content")) && Integer.valueOf(4).equals(r.get("commentLevel"))));
         }
