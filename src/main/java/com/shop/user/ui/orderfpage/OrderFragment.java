@@ -329,11 +329,13 @@ public class OrderFragment extends BaseMvpFragment<OrderPresent> implements Orde
      */
     @Override
     public void cancelOrder(BaseNetModel model) {
+        currentPage = 1;
         initData(false);
     }
 
     @Override
     public void confirmReceived(BaseNetModel model) {
+        currentPage = 1;
         initData(false);
     }
 

@@ -255,6 +255,7 @@ public class RefundActivity extends BaseMvpActivity<RefundPresent> implements Re
 
         // After a successful cancel or delete, the list is fetched again and replaced rather than
         // edited locally.
+        currentPage = 1;
         initData(false);
     }
 
