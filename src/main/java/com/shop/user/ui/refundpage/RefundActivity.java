@@ -146,6 +146,8 @@ public class RefundActivity extends BaseMvpActivity<RefundPresent> implements Re
             if (mDatas.getData().getRows().size() == 0) {
 
                 emptyLl.setVisibility(View.VISIBLE);
+            } else {
+                emptyLl.setVisibility(View.GONE);
             }
         } else {
             //加载更多

@@ -169,6 +169,8 @@ public class AlreadyEvaluationFragment extends BaseMvpFragment<AlreadyEvaluation
             if (mDatas.getData().getRows().size() == 0) {
                 // 显示空数据页
                 emptyLl.setVisibility(View.VISIBLE);
+            } else {
+                emptyLl.setVisibility(View.GONE);
             }
 
         } else {

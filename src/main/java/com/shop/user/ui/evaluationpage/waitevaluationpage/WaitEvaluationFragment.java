@@ -162,6 +162,8 @@ public class WaitEvaluationFragment extends BaseMvpFragment<WaitEvaluationPresen
             mEvaluationBean = mDatas.getData().getRows();
             if (mDatas.getData().getRows().size() == 0) {
                 emptyLl.setVisibility(View.VISIBLE);
+            } else {
+                emptyLl.setVisibility(View.GONE);
             }
         } else {
             //上拉加载
