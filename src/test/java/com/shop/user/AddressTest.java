@@ -138,7 +138,6 @@ public class AddressTest {
         pickArea(add, 0, 0, 0);
         click(save);
         assertEquals("请输入详细地址", ShadowToast.getTextOfLatestToast());
-        TestShop.waitUntil(() -> true);
         assertFalse(add.isFinishing());
         synchronized (server.state) {
             assertTrue(server.state.addressesOf(user.uuid).isEmpty());
@@ -186,7 +185,6 @@ public class AddressTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(edit.getString(R.string.sure_delete_address), shadowOf(dialog).getMessage().toString());
         click(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
-        TestShop.waitUntil(() -> true);
         synchronized (server.state) {
             assertEquals(1, server.state.addressesOf(user.uuid).size());
         }
