@@ -367,6 +367,7 @@ public class CartActivity extends BaseMvpActivity<CartPresent> implements CartCo
     @Override
     public void deleteCart(BaseNetModel baseNetModel) {
         // A successful delete triggers a full load, so the list and totals match the server.
+        currentPage = 1;
         initData(false);
     }
 

@@ -1,0 +1,266 @@
+package com.shop.commodity;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.shop.base.util.IntentUtil;
+import com.shop.base.util.JumpUtil;
+import com.shop.base.view.image.ShowImageListActivity;
+import com.shop.commodity.request.EvaluationReq;
+import com.shop.commodity.request.OrderReq;
+import com.shop.commodity.ui.cartpage.CartActivity;
+import com.shop.commodity.ui.commoditydetailpage.CommodityDetailActivity;
+import com.shop.commodity.ui.evaluationpage.EvaluationActivity;
+import com.shop.commodity.view.GoodsSpecsPop;
+import com.shop.server.GoodApi;
+import com.shop.server.ShopServer;
+import com.shop.server.State;
+import com.shop.testsupport.TestShop;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.shop.commodity.Ui.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 1-10 of the product page (and the gallery it opens), from JumpUtil.jumpToCommodityPage. */
+@RunWith(RobolectricTestRunner.class)
+public class CommodityDetailTest {
+
+    /** Opens the product page the way the home page does: JumpUtil.jumpToCommodityPage(ctx, skuId). */
+    static CommodityDetailActivity product(String goodId) {
+        TestShop.server();
+        JumpUtil.jumpToCommodityPage(app(), goodId);
+        CommodityDetailActivity a = open(CommodityDetailActivity.class, started());
+        TestShop.waitUntil("product data", () -> text(a, R.id.preferential_price).length() > 0);
+        return a;
+    }
+
+    static int heart(CommodityDetailActivity a) {
+        return shadowOf(a.findViewById(R.id.collect_iv).getBackground()).getCreatedFromResId();
+    }
+
+    /** The specs popup the last tap opened, and its content. */
+    static View specs(CommodityDetailActivity a) {
+        GoodsSpecsPop pop = field(a, "goodsSpecsPop");
+        return pop.getContentView();
+    }
+
+    /** Taps the option chip showing this value in the open specs popup. */
+    static void chip(View pop, String value) {
+        ((View) withText(pop, value).getParent()).performClick();
+        frames();
+    }
+
+    static void tap(View root, int id) {
+        root.findViewById(id).performClick();
+        frames();
+    }
+
+    @Test
+    public void visitorSeesTheProduct() {
+        CommodityDetailActivity a = product("G01-1");
+        assertEquals("¥1999.00", text(a, R.id.preferential_price));
+        assertEquals("¥2299.00", text(a, R.id.original_price));
+        assertEquals("旗舰影像 长续航", text(a, R.id.goods_name));
+        assertEquals("星光手机 X1，旗舰影像 长续航。", text(a, R.id.introduce_name));
+        assertEquals("月销 320", text(a, R.id.monthly_sales_tv));
+        assertEquals("选择 颜色", text(a, R.id.choose_modle_tv));
+        assertEquals("共2种颜色可选", text(a, R.id.total_class_tv));
+        assertEquals("七天无理由", text(a, R.id.service_modle_tv));
+        assertEquals("品牌...", text(a, R.id.parameter_modle_tv));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.show_all_evaluation_tv).getVisibility());
+        assertEquals(R.drawable.aixin, heart(a));
+        assertTrue(withText(a.findViewById(R.id.evaluation_rv), "值得推荐") != null);
+        assertTrue(withText(a.findViewById(R.id.pic_class_rv), "冰川白") != null);
+    }
+
+    @Test
+    public void bannerAndSpecImagesOpenTheGallery() {
+        CommodityDetailActivity a = product("G01-1");
+        ViewPager pager = (ViewPager) ((ViewGroup) a.findViewById(R.id.banner)).getChildAt(0);
+        pager.getChildAt(0).performClick();
+        Intent gallery = started();
+        assertEquals(2, gallery.getStringArrayListExtra("paths").size());
+        assertEquals(0, gallery.getIntExtra("index", -1));
+        ShowImageListActivity g = open(ShowImageListActivity.class, gallery);
+        assertEquals("1/2", text(g, R.id.tv_image_count));
+
+        click(a, R.id.attr_cl);
+        tap(specs(a), R.id.mIvPic);
+        assertEquals(1, started().getStringArrayListExtra("paths").size());
+    }
+
+    @Test
+    public void collectAndUncollect() {
+        CommodityDetailActivity guest = product("G02-1");
+        click(guest, R.id.collect_iv);
+        assertEquals("com.shop.login.ui.loginpage.LoginActivity", started().getComponent().getClassName());
+
+        State.Account me = TestShop.signIn();
+        ShopServer s = TestShop.server();
+        CommodityDetailActivity a = product("G02-1");
+        click(a, R.id.collect_iv);
+        TestShop.waitUntil("collected", () -> heart(a) == R.drawable.aixin2);
+        synchronized (s.state) {
+            assertTrue(s.state.collection(me.uuid, "G02") != null);
+        }
+        assertEquals("收藏成功", toast());
+        click(a, R.id.collect_iv);
+        TestShop.waitUntil("uncollected", () -> heart(a) == R.drawable.aixin);
+        synchronized (s.state) {
+            assertNull(s.state.collection(me.uuid, "G02"));
+        }
+    }
+
+    @Test
+    public void servicesAndParametersPopups() {
+        CommodityDetailActivity a = product("G01-1");
+        click(a, R.id.service_cl);
+        View service = ((com.shop.commodity.view.ServicePop) field(a, "servicePop")).getContentView();
+        assertTrue(service.isAttachedToWindow());
+        assertTrue(withText(service, "签收后7天内可无理由退货") != null);
+        tap(service, R.id.mTvConfirm);
+        assertFalse(service.isAttachedToWindow());
+
+        click(a, R.id.parameter_cl);
+        View param = ((com.shop.commodity.view.ParameterPop) field(a, "parameterPop")).getContentView();
+        assertTrue(withText(param, "6.5英寸") != null);
+        tap(param, R.id.mTvConfirm);
+        assertFalse(param.isAttachedToWindow());
+    }
+
+    @Test
+    public void chooseSpecsAndQuantity() {
+        CommodityDetailActivity a = product("G01-1");
+        click(a, R.id.attr_cl);
+        View pop = specs(a);
+        assertEquals(View.VISIBLE, pop.findViewById(R.id.attr_in_ll).getVisibility());
+        assertEquals(View.GONE, pop.findViewById(R.id.mTvConfirm).getVisibility());
+        assertEquals("请选择 颜色 容量 ", text(pop, R.id.mTvTitle));
+        chip(pop, "冰川白");
+        assertEquals("请选择 容量 ", text(pop, R.id.mTvTitle));
+        chip(pop, "256G");
+        assertEquals("已选： \"冰川白\" \"256G\" ", text(pop, R.id.mTvTitle));
+        assertEquals("￥2299.00", text(pop, R.id.mTvPrice));
+        assertEquals("库存50件", text(pop, R.id.mTvStore));
+        chip(pop, "256G"); // a second tap clears the option
+        assertEquals("请选择 容量 ", text(pop, R.id.mTvTitle));
+
+        tap(pop, R.id.mIvNumIncrease);
+        assertEquals("2", text(pop, R.id.mTvNumber));
+        tap(pop, R.id.mIvNumDecrease);
+        tap(pop, R.id.mIvNumDecrease);
+        assertEquals("1", text(pop, R.id.mTvNumber));
+        assertEquals("最少购买一件哦", toast());
+    }
+
+    @Test
+    public void addToCart() {
+        State.Account me = TestShop.signIn();
+        ShopServer s = TestShop.server();
+        CommodityDetailActivity a = product("G01-1");
+        click(a, R.id.cart_tv);
+        View pop = specs(a);
+        assertEquals(View.VISIBLE, pop.findViewById(R.id.mTvConfirm).getVisibility());
+        chip(pop, "冰川白");
+        tap(pop, R.id.mTvConfirm);
+        assertEquals("请选择容量", toast());
+        assertTrue(pop.isAttachedToWindow());
+
+        chip(pop, "256G");
+        tap(pop, R.id.mIvNumIncrease);
+        tap(pop, R.id.mTvConfirm);
+        assertFalse(pop.isAttachedToWindow());
+        TestShop.waitUntil("cart row", () -> {
+            synchronized (s.state) {
+                State.CartRow r = GoodApi.cartRow(s.state, me.uuid, "G01-4");
+                return r != null && r.goodNum == 2;
+            }
+        });
+        TestShop.waitUntil("toast", () -> "加入购物车成功".equals(toast()));
+    }
+
+    @Test
+    public void buyNowOpensTheOrderWithTheChosenSku() {
+        CommodityDetailActivity guest = product("G01-1");
+        click(guest, R.id.buy_tv);
+        assertEquals("com.shop.login.ui.loginpage.LoginActivity", started().getComponent().getClassName());
+
+        State.Account me = TestShop.signIn();
+        CommodityDetailActivity a = product("G01-1");
+        click(a, R.id.buy_tv);
+        View pop = specs(a);
+        chip(pop, "曜石黑");
+        chip(pop, "256G");
+        tap(pop, R.id.mTvConfirm);
+        Intent order = started();
+        assertEquals("com.shop.commodity.ui.orderpage.OrderActivity", order.getComponent().getClassName());
+        OrderReq req = order.getParcelableExtra(IntentUtil.PARCELABLE_KEY);
+        assertEquals("G01-2", req.getGoodId());
+        assertEquals("1", req.getGoodNum());
+        assertEquals(me.uuid, req.getUserId());
+        assertEquals(0, req.getFromType());
+        assertEquals("曜石黑,256G", req.getAttrValues());
+    }
+
+    @Test
+    public void cartHomeTopAndBack() {
+        CommodityDetailActivity a = product("G01-1");
+        click(a, R.id.go_cart_tv);
+        assertEquals(CartActivity.class.getName(), started().getComponent().getClassName());
+        click(a, R.id.home_tv);
+        Intent home = started();
+        assertEquals("com.shop.main.ui.mainpage.MainActivity", home.getComponent().getClassName());
+        assertEquals(0, home.getIntExtra("position", -1));
+
+        View scroll = a.findViewById(R.id.mBaseScrollView);
+        scroll.scrollTo(0, 300);
+        assertTrue(scroll.getScrollY() > 0);
+        click(a, R.id.top_tv);
+        assertEquals(0, scroll.getScrollY());
+
+        click(a, R.id.back_iv);
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void allReviewsPageListsAndPages() {
+        CommodityDetailActivity a = product("G01-1");
+        assertTrue(withText(a.findViewById(R.id.evaluation_tv), "商品评价（12）") != null);
+        click(a, R.id.show_all_evaluation_tv);
+        Intent intent = started();
+        assertEquals(EvaluationActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("G01", ((EvaluationReq) intent.getParcelableExtra(IntentUtil.PARCELABLE_KEY)).getGoodSubjectId());
+
+        EvaluationActivity e = open(EvaluationActivity.class, intent);
+        androidx.recyclerview.widget.RecyclerView rv = e.findViewById(R.id.evaluation_rv);
+        TestShop.waitUntil("first page", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 10);
+        assertEquals("全部评价", text(e, R.id.mTvTitle));
+        frames();
+        assertTrue(withText(rv, "值得推荐") != null);
+        assertTrue(withText(rv, "2024-07-12 12:00:00") != null);
+        rv.scrollToPosition(9);
+        frames();
+        pull(e.findViewById(R.id.refreshLayout), -400);
+        TestShop.waitUntil("second page", () -> rv.getAdapter().getItemCount() == 12);
+        rv.scrollToPosition(11);
+        frames();
+        pull(e.findViewById(R.id.refreshLayout), -400);
+        assertEquals(e.getString(com.shop.base.R.string.base_no_more_data), toast());
+
+        a = product("G02-1");
+        click(a, R.id.evaluation_tv);
+        EvaluationActivity none = open(EvaluationActivity.class, started());
+        TestShop.waitUntil("empty view", () -> none.findViewById(R.id.empty_ll).getVisibility() == View.VISIBLE);
+    }
+}
