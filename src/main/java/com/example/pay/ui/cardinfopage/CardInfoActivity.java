@@ -170,6 +170,7 @@ public class CardInfoActivity extends BaseMvpActivity<CardInfoPresent> implement
         if (bankAndUser.getData().getBankType() != null) {
             // The type string becomes the same 0/1 code the picker uses.
             bankType = Integer.parseInt(bankAndUser.getData().getBankType());
+            creditCardLl.setVisibility(bankType == 1 ? View.VISIBLE : View.GONE);
         }
         // Names are appended, and they become the picker's first column.
         for (BankListBean.BankDataListBean i : bankAndUser.getData().getBankDataList()) {
