@@ -53,10 +53,10 @@ public class BindCardTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Taps a view once the click debouncer takes taps again. */
+    /** Taps a view, then lets the click debouncer take taps again. */
     private static void tap(Activity a, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
         a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void toast(String text) {

@@ -100,9 +100,14 @@ public final class OrderPayFixtures {
 
     /** Clicks row i of a RecyclerView (laid out first) on the view with that id. */
     public static void clickRow(RecyclerView rv, int i, int id) {
+        row(rv, i).findViewById(id).performClick();
+    }
+
+    /** Row i of a RecyclerView, laid out. */
+    public static View row(RecyclerView rv, int i) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 1080, 1920);
-        rv.findViewHolderForAdapterPosition(i).itemView.findViewById(id).performClick();
+        return rv.findViewHolderForAdapterPosition(i).itemView;
     }
 
     public static int count(RecyclerView rv) {
