@@ -1,0 +1,231 @@
+package com.shop.commodity.order;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.caller.BankABCCaller;
+import com.example.pay.ui.addcardpage.AddCardActivity;
+import com.shop.base.util.IntentUtil;
+import com.shop.base.util.JumpUtil;
+import com.shop.commodity.R;
+import com.shop.commodity.ui.checkoutcounterpage.CheckoutCounterActivity;
+import com.shop.commodity.ui.paysuccesspage.PaySuccessActivity;
+import com.shop.commodity.view.CodeDialog;
+import com.shop.server.OrderPayApi;
+import com.shop.server.ShopServer;
+import com.shop.server.State;
+import com.shop.testsupport.TestShop;
+import com.shop.user.request.OrderOperatReq;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.shop.commodity.order.OrderPayFixtures.boundCard;
+import static com.shop.commodity.order.OrderPayFixtures.clickRow;
+import static com.shop.commodity.order.OrderPayFixtures.count;
+import static com.shop.commodity.order.OrderPayFixtures.launch;
+import static com.shop.commodity.order.OrderPayFixtures.nextFromApp;
+import static com.shop.commodity.order.OrderPayFixtures.status;
+import static com.shop.testsupport.TestShop.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 20-27: the checkout counter, each pay type as far as it goes here, the card popup, leaving. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutCounterTest {
+    private ShopServer server;
+    private State.Account user;
+    private State.Order order;
+    private ActivityController<CheckoutCounterActivity> controller;
+
+    @Before
+    public void setUp() {
+        server = TestShop.server();
+        user = TestShop.signIn();
+        order = OrderPayFixtures.unpaidOrder(server, user, "G04-2", 2);
+    }
+
+    @After
+    public void tearDown() {
+        BankABCCaller.answerPaidForTest(null);
+    }
+
+    /** Opens the checkout the way an unpaid order is paid later (JumpUtil.jumpToPayPage) and waits for its lists. */
+    private CheckoutCounterActivity open() {
+        JumpUtil.jumpToPayPage(RuntimeEnvironment.getApplication(), "1398.00", order.uuid);
+        controller = Robolectric.buildActivity(CheckoutCounterActivity.class, nextFromApp()).setup();
+        CheckoutCounterActivity a = controller.get();
+        waitUntil("the pay types", () -> count(a.findViewById(R.id.pay_rv)) == 3);
+        return a;
+    }
+
+    private static RecyclerView cards(CheckoutCounterActivity a) {
+        return a.findViewById(R.id.mRecycleView);
+    }
+
+    private static String row(RecyclerView rv, int i) {
+        return ((TextView) OrderPayFixtures.row(rv, i).findViewById(R.id.bank_name)).getText().toString();
+    }
+
+    private static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the click debouncer takes taps again
+    }
+
+    private static void toast(String text) {
+        waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void showsAmountAbcRowBoundCardsAndPayMethods() {
+        boundCard(server, user, "工商银行", "6222020000000000001", "13911110001");
+        CheckoutCounterActivity a = open();
+        assertEquals("收银台", ((TextView) a.findViewById(R.id.mTvTitle)).getText().toString());
+        assertEquals("应付 ¥1398.00", ((TextView) a.findViewById(R.id.total_price_tv)).getText().toString());
+        RecyclerView cards = cards(a);
+        assertEquals(2, count(cards));
+        assertEquals("农业银行", row(cards, 0));
+        assertEquals(View.VISIBLE, cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bank_tip_tv).getVisibility());
+        assertEquals("工商银行(0001)", row(cards, 1));
+        RecyclerView pay = a.findViewById(R.id.pay_rv);
+        assertEquals("支付宝", row(pay, 0));
+        assertEquals("微信支付", row(pay, 1));
+        assertEquals("云闪付", row(pay, 2));
+    }
+
+    @Test
+    public void payTypesStopWhereTheirAppsAreMissingAndTheOrderStaysUnpaid() {
+        CheckoutCounterActivity a = open();
+        View confirm = a.findViewById(R.id.confirm_tv);
+        tap(confirm);
+        assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
+        clickRow(a.findViewById(R.id.pay_rv), 0, R.id.card_ll);
+        tap(confirm);
+        assertEquals("您未安装支付宝", ShadowToast.getTextOfLatestToast());
+        clickRow(a.findViewById(R.id.pay_rv), 1, R.id.rb_question_item);
+        tap(confirm);
+        assertEquals("您未安装微信", ShadowToast.getTextOfLatestToast());
+        clickRow(a.findViewById(R.id.pay_rv), 2, R.id.card_ll);
+        tap(confirm);
+        assertEquals("云闪付 does nothing", "您未安装微信", ShadowToast.getTextOfLatestToast());
+        clickRow(cards(a), 0, R.id.card_ll);
+        tap(confirm);
+        toast("没安装农行掌银，或已安装农行掌银版本不支持");
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertEquals(1, status(server, order));
+    }
+
+    @Test
+    public void abcAppCallbackOpensThePayResultWithoutPayingOnTheServer() {
+        BankABCCaller.answerPaidForTest("ORDERNO=1&STT=0000");
+        CheckoutCounterActivity a = open();
+        clickRow(cards(a), 0, R.id.card_ll);
+        tap(a.findViewById(R.id.confirm_tv));
+        waitUntil("the bank app's call back", () -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent back = shadowOf(a).getNextStartedActivity();
+        assertEquals(CheckoutCounterActivity.class.getName(), back.getComponent().getClassName());
+
+        CheckoutCounterActivity called = launch(back);
+        Intent result = shadowOf(called).getNextStartedActivity();
+        assertEquals(PaySuccessActivity.class.getName(), result.getComponent().getClassName());
+        OrderOperatReq req = result.getParcelableExtra(IntentUtil.PARCELABLE_KEY);
+        assertEquals("STT=0000", req.getStt());
+        assertEquals(1, status(server, order));
+    }
+
+    @Test
+    public void boundCardPaysOnlyWithTheRightSmsCodeOnceTheBankAccepts() {
+        boundCard(server, user, "工商银行", "6222020000000000001", "13911110002");
+        CheckoutCounterActivity a = open();
+        clickRow(cards(a), 1, R.id.rb_question_item);
+        String[] codes = new String[3];
+        for (int round = 0; round < 3; round++) {
+            final Dialog before = ShadowDialog.getLatestDialog();
+            tap(a.findViewById(R.id.confirm_tv));
+            waitUntil("the code dialog", () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof CodeDialog);
+            CodeDialog dialog = (CodeDialog) ShadowDialog.getLatestDialog();
+            assertEquals("¥ 1398.00", ((TextView) dialog.findViewById(R.id.price_tv)).getText().toString());
+            codes[round] = server.lastSmsCode("13911110002");
+            String code = round == 0 ? (codes[0].equals("111111") ? "222222" : "111111") : codes[round];
+            if (round == 2) OrderPayApi.approveCardPayment(server, order.uuid);
+            ((TextView) dialog.findViewById(R.id.input_code_et)).setText(code);
+            dialog.findViewById(R.id.confirm_tv).performClick();
+            if (round == 0) toast("验证码错误");
+            if (round == 1) toast("银行未确认扣款，订单未支付");
+            if (round < 2) assertEquals(1, status(server, order));
+        }
+        waitUntil("the pay result", () -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals(PaySuccessActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(5, status(server, order));
+        synchronized (server.state) {
+            assertEquals(3, order.payType);
+        }
+    }
+
+    @Test
+    public void payPopListsEveryCardAndANewCardIsListedOnReturn() {
+        boundCard(server, user, "工商银行", "6222020000000000011", "13911110011");
+        boundCard(server, user, "建设银行", "6217000000000000012", "13911110012");
+        boundCard(server, user, "中国银行", "6216610000000000013", "13911110013");
+        CheckoutCounterActivity a = open();
+        assertEquals("the page shows three rows", 3, count(cards(a)));
+
+        tap(a.findViewById(R.id.add_card_tv));
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop.isShowing());
+        RecyclerView all = pop.getContentView().findViewById(R.id.mRecycleView);
+        assertEquals(4, count(all));
+        assertEquals("中国银行(0013)", row(all, 3));
+        clickRow(all, 3, R.id.card_ll);
+        tap(a.findViewById(R.id.confirm_tv));
+        waitUntil("the code sent to the chosen card's phone", () -> server.lastSmsCode("13911110013") != null);
+
+        tap(pop.getContentView().findViewById(R.id.add_new_card_ll));
+        assertEquals(AddCardActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        boundCard(server, user, "农业银行", "6228480000000000014", "13911110014");
+        controller.pause().resume();
+        waitUntil("the reloaded cards", () -> {
+            RecyclerView pay = a.findViewById(R.id.pay_rv);
+            return count(pay) == 3 && count(cards(a)) == 3;
+        });
+    }
+
+    @Test
+    public void leaveDialogAndOrderCentre() {
+        CheckoutCounterActivity a = open();
+        a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        Dialog leave = ShadowDialog.getLatestDialog();
+        assertEquals("确认要离开收银台？", ((TextView) leave.findViewById(com.shop.base.R.id.common_dialog_title)).getText().toString());
+        leave.findViewById(com.shop.base.R.id.common_dialog_positive).performClick();
+        assertFalse(leave.isShowing());
+        assertFalse(a.isFinishing());
+
+        tap(a.findViewById(R.id.mIvLeft));
+        ShadowDialog.getLatestDialog().findViewById(com.shop.base.R.id.common_dialog_negtive).performClick();
+        assertTrue(a.isFinishing());
+
+        CheckoutCounterActivity b = open();
+        tap(b.findViewById(R.id.mTvRight));
+        assertEquals("com.shop.user.ui.orderpage.OrderListActivity", nextFromApp().getComponent().getClassName());
+        assertTrue(b.isFinishing());
+    }
+}
