@@ -45,7 +45,7 @@ public abstract class OrderTestBase {
         me = TestShop.signIn();
     }
 
-    /** An unpaid order of the first n SKUs of the catalog, one piece each, then moved on to the status wanted. */
+    /** An unpaid order of n SKUs from the middle of the catalog (the product tests read the first goods), one piece each, then moved on to the status wanted. */
     protected State.Order order(int status, int n) {
         State.Order o = new State.Order();
         synchronized (server.state) {
@@ -62,7 +62,7 @@ public abstract class OrderTestBase {
             o.createdAt = server.state.stamp();
             o.totalPrice = BigDecimal.ZERO;
             for (int k = 0; k < n; k++) {
-                State.Sku s = skus.get(k * 3);
+                State.Sku s = skus.get(40 + k * 3);
                 State.OrderItem i = new State.OrderItem();
                 i.uuid = server.state.id("I");
                 i.orderId = o.uuid;
