@@ -146,6 +146,8 @@ public class RefundActivity extends BaseMvpActivity<RefundPresent> implements Re
             if (mDatas.getData().getRows().size() == 0) {
 
                 emptyLl.setVisibility(View.VISIBLE);
+            } else {
+                emptyLl.setVisibility(View.GONE);
             }
         } else {
             //加载更多
@@ -255,6 +257,7 @@ public class RefundActivity extends BaseMvpActivity<RefundPresent> implements Re
 
         // After a successful cancel or delete, the list is fetched again and replaced rather than
         // edited locally.
+        currentPage = 1;
         initData(false);
     }
 
