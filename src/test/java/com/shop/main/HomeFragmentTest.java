@@ -87,7 +87,7 @@ public class HomeFragmentTest {
         ((ViewPager) main.findViewById(R.id.vp)).setCurrentItem(1);
         try {
             area.name = "新品专区";
-            MainUi.drag(main.findViewById(R.id.refreshLayout), 600);
+            MainUi.drag(main.findViewById(R.id.refreshLayout), 0, 600);
             TestShop.waitUntil("new area name", () -> "新品专区".equals(MainUi.text(main, R.id.wdzc_one_tv)));
         } finally {
             area.name = before;

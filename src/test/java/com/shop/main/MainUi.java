@@ -74,21 +74,21 @@ final class MainUi {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
-    /** A finger drag of dy pixels over v (down, two moves, up): dy > 0 pulls down, dy < 0 pulls up. */
-    static void drag(View v, float dy) {
+    /** A finger drag of (dx, dy) pixels over v: down, two moves, up. dy > 0 pulls down, dx < 0 swipes left. */
+    static void drag(View v, float dx, float dy) {
         long t = SystemClock.uptimeMillis();
         float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y + Math.signum(dy) * 30, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y + dy, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, y + dy, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x + Math.signum(dx) * 30, y + Math.signum(dy) * 30, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
     }
 
     /** Scrolls rv to its end, then pulls up on the refresh layout around it (load-more). */
     static void pullUp(RecyclerView rv) {
         rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
         frames();
-        drag((View) rv.getParent(), -600);
+        drag((View) rv.getParent(), 0, -600);
     }
 
     /** The text that view id shows in a freshly bound row at position of rv's adapter. */

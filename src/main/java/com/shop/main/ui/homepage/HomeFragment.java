@@ -253,6 +253,12 @@ public class HomeFragment extends BaseMvpFragment<HomePresent> implements HomeCo
                 if (alpha < 0) {
                     alpha = 0;
                 }
+                // The AppBarLayout reports its offset on every layout: setting unchanged params
+                // again would request yet another layout, for ever.
+                if (toolBarLayoutParams.height == hight && searchRlLayoutParams.topMargin == (int) topMargin
+                        && searchRlLayoutParams.width == (int) width) {
+                    return;
+                }
                 logoIconIv.setAlpha(alpha);
                 logoIconIv.setLayoutParams(logoIconParams);
                 toolBarLayoutParams.height = hight;
