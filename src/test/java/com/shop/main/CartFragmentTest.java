@@ -48,7 +48,7 @@ public class CartFragmentTest {
             put("G08-1", 1, 0);
         }
         main = MainUi.launch().get();
-        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.m_bottom_navigation_bar)).getChildAt(0)).getChildAt(2).performClick();
+        MainUi.tapTab(main, 2);
         rv = main.findViewById(R.id.cart_rv);
         TestShop.waitUntil("cart rows", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
         MainUi.frames();
@@ -56,12 +56,10 @@ public class CartFragmentTest {
 
     private void put(String sku, int num, int check) {
         State.CartRow r = new State.CartRow();
-        State.Sku k = state.sku(sku);
         r.uuid = state.id("R");
         r.userId = me.uuid;
         r.goodId = sku;
-        r.goodName = state.goods.get(k.goodsId).goodName;
-        r.goodAttrValue = k.attrsValue;
+        r.goodName = state.goods.get(state.sku(sku).goodsId).goodName;
         r.goodNum = num;
         r.isCheck = check;
         state.carts.add(r);
@@ -124,8 +122,9 @@ public class CartFragmentTest {
         main.findViewById(R.id.mTvRight).performClick();
         assertEquals("完成", MainUi.text(main, R.id.mTvRight));
         assertEquals(View.VISIBLE, main.findViewById(R.id.delete_tv).getVisibility());
+        MainUi.frames();
         main.findViewById(R.id.delete_tv).performClick();
-        AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestShop.waitUntil("empty cart view", () -> main.findViewById(R.id.cart_empty_ll).getVisibility() == View.VISIBLE);
         assertTrue(mine().isEmpty());
@@ -150,7 +149,7 @@ public class CartFragmentTest {
         assertEquals("com.shop.commodity.ui.orderpage.OrderActivity", order.getComponent().getClassName());
         OrderReq req = order.getParcelableExtra(IntentUtil.PARCELABLE_KEY);
         assertEquals("G01-1", req.getGoodIds());
-        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ((ViewGroup) rv.findViewHolderForAdapterPosition(0).itemView).getChildAt(0).performClick();
         assertEquals("G08-1", shadowOf(main).getNextStartedActivity().getStringExtra("commodity_uuid"));
     }
 }

@@ -44,7 +44,7 @@ public class CategoryFragmentTest {
     @Test
     public void categoryTabShowsTwoLevelsAndOpensAList() {
         MainActivity main = MainUi.launch().get();
-        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.m_bottom_navigation_bar)).getChildAt(0)).getChildAt(1).performClick();
+        MainUi.tapTab(main, 1);
         RecyclerView first = main.findViewById(R.id.mCategoryRv);
         RecyclerView second = main.findViewById(R.id.secondary_classification_rv);
         List<State.Category> top = new ArrayList<>();
@@ -67,7 +67,8 @@ public class CategoryFragmentTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ClassificationActivity.class.getName(), next.getComponent().getClassName());
         ClassificationReq req = next.getParcelableExtra(IntentUtil.PARCELABLE_KEY);
-        assertEquals(names(top.get(1).uuid).get(0), req.getTitle());
+        String title = req.getTitle();
+        assertEquals(names(top.get(1).uuid).get(0), title);
         ClassificationActivity list = Robolectric.buildActivity(ClassificationActivity.class, next).setup().get();
         RecyclerView goods = list.findViewById(R.id.category_rv);
         TestShop.waitUntil("goods of the category", () -> goods.getAdapter() != null);
@@ -76,6 +77,6 @@ public class CategoryFragmentTest {
         List<String> expected = new ArrayList<>();
         for (State.Goods g : TestShop.server().state.goods.values()) if (g.classifyId.equals(child)) expected.add(g.goodName);
         assertEquals(expected, ClassificationActivityTest.titles(goods));
-        assertEquals(req.getTitle(), MainUi.text(list, R.id.search_name_tv));
+        assertEquals(title, MainUi.text(list, R.id.search_name_tv));
     }
 }

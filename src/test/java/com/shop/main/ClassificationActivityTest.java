@@ -42,7 +42,7 @@ public class ClassificationActivityTest {
 
     /** Types keyword on the search page and presses Enter; opens the list that starts. */
     private void search(String keyword) {
-        TestShop.server();
+        MainUi.fresh();
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         EditText et = search.findViewById(R.id.et_sousuo);
         et.setText(keyword);
@@ -100,11 +100,9 @@ public class ClassificationActivityTest {
         search("手机");
         View toggle = list.findViewById(R.id.show_type_tv);
         toggle.performClick();
-        assertFalse(rv.getLayoutManager() instanceof GridLayoutManager);
         MainUi.frames();
-        View row = rv.getChildAt(0);
-        assertTrue(row.getWidth() > 2 * row.findViewById(R.id.goods_pic_iv).getWidth());
-        MainUi.frames(); // the click debounce
+        assertFalse(rv.getLayoutManager() instanceof GridLayoutManager);
+        assertEquals(rv.getWidth(), rv.getChildAt(0).getWidth()); // rows across the whole list
         toggle.performClick();
         assertTrue(rv.getLayoutManager() instanceof GridLayoutManager);
     }

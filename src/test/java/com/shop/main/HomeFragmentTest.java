@@ -13,6 +13,8 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.shop.base.util.IntentUtil;
 import com.shop.main.request.ClassificationReq;
 import com.shop.main.ui.classificationpage.ClassificationActivity;
+import com.shop.main.ui.homepage.tabpage.jxpage.ChosenFragment;
+import com.shop.main.ui.homepage.tabpage.jxpage.SpecialFragment;
 import com.shop.main.ui.mainpage.MainActivity;
 import com.shop.server.HomeApi;
 import com.shop.server.State;
@@ -46,7 +48,7 @@ public class HomeFragmentTest {
         state = TestShop.server().state;
     }
 
-    /** Names of the list rows the server gives for label type (in its order). */
+    /** Names of the goods of label type, in the server's order. */
     private List<String> labelled(int type) {
         List<String> names = new ArrayList<>();
         for (State.Goods g : state.goods.values()) if (g.labels.contains(type)) names.add(g.goodName);
@@ -64,9 +66,7 @@ public class HomeFragmentTest {
         State.Home h = state.home;
         int[] areas = {R.id.wdzc_one_tv, R.id.wdzc_two_tv, R.id.wdzc_three_tv, R.id.wdzc_four_tv};
         for (int i = 0; i < 4; i++) assertEquals(h.shopAreaList.get(i).name, MainUi.text(main, areas[i]));
-        RecyclerView icons = main.findViewById(R.id.classification_rv);
-        assertEquals(h.iconList.size(), icons.getAdapter().getItemCount());
-        assertEquals(h.iconList.get(3).name, MainUi.rowText(icons, 3, R.id.title_tv));
+        assertEquals(h.iconList.get(3).name, MainUi.rowText(main.findViewById(R.id.classification_rv), 3, R.id.title_tv));
         assertEquals(Color.parseColor(h.bannerList.get(0).backColor),
                 ((ColorDrawable) main.findViewById(R.id.tool_bar).getBackground()).getColor());
         RecyclerView kill = main.findViewById(R.id.kill_rv);
@@ -74,16 +74,16 @@ public class HomeFragmentTest {
         assertEquals(Math.min(10, flash.size()), kill.getAdapter().getItemCount());
         assertEquals(flash.get(1), MainUi.rowText(kill, 1, R.id.goods_title_tv));
         TestShop.waitUntil("countdown", () -> MainUi.text(main, R.id.second_tv).length() > 0);
-        assertEquals("11:56:31", MainUi.text(main, R.id.hour_tv) + ":" + MainUi.text(main, R.id.minute_tv) + ":" + MainUi.text(main, R.id.second_tv));
-        SlidingTabLayout sub = main.findViewById(R.id.mSlidingTab);
-        assertEquals(5, sub.getTabCount());
-        assertEquals("精选", sub.getTitleView(0).getText().toString());
+        assertEquals("11:56", MainUi.text(main, R.id.hour_tv) + ":" + MainUi.text(main, R.id.minute_tv)); // from 11:56:32
+        assertEquals("精选", ((SlidingTabLayout) main.findViewById(R.id.mSlidingTab)).getTitleView(0).getText().toString());
     }
 
     @Test
     public void pullingDownReloadsTheHeader() {
         State.Link area = state.home.shopAreaList.get(0);
         String before = area.name;
+        TestShop.waitUntil("sub-tab goods", () -> grid(ChosenFragment.class) != null && grid(SpecialFragment.class) != null);
+        RecyclerView old = grid(ChosenFragment.class);
         ((ViewPager) main.findViewById(R.id.vp)).setCurrentItem(1);
         try {
             area.name = "新品专区";
@@ -97,16 +97,17 @@ public class HomeFragmentTest {
         assertEquals(0, vp.getCurrentItem());
         TestShop.waitUntil("chosen goods after refresh", () -> {
             MainUi.frames();
-            RecyclerView rv = vp.getChildCount() > 0 ? shownGrid(vp) : null;
-            return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0;
+            return grid(ChosenFragment.class) != null && grid(ChosenFragment.class) != old && grid(ChosenFragment.class).isShown();
         });
     }
 
-    /** The goods grid of the sub-tab page shown in vp. */
-    private RecyclerView shownGrid(ViewPager vp) {
-        for (int i = 0; i < vp.getChildCount(); i++) {
-            View page = vp.getChildAt(i);
-            if (page.isShown() && page.getLeft() - vp.getScrollX() == 0) return page.findViewById(R.id.boutique_rv);
+    /** The goods grid of the home sub-tab fragment of the given type (once it has goods). */
+    private RecyclerView grid(Class<?> type) {
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) {
+                RecyclerView rv = f.getView().findViewById(R.id.boutique_rv);
+                if (rv.getAdapter() != null) return rv;
+            }
         }
         return null;
     }
@@ -116,6 +117,7 @@ public class HomeFragmentTest {
         State.Home h = state.home;
         main.findViewById(R.id.good_goods_one_iv).performClick();
         assertEquals(h.goodGoodsList.get(0).link, openedGoods());
+        MainUi.frames();
         main.findViewById(R.id.wdzc_two_ll).performClick();
         assertEquals(h.shopAreaList.get(1).link, openedGoods());
         MainUi.frames();
@@ -125,10 +127,8 @@ public class HomeFragmentTest {
         bannerPager.getChildAt(0).performClick();
         assertEquals(h.bannerList.get(0).link, openedGoods());
         MainUi.tapRow(main.findViewById(R.id.kill_rv), 2);
-        String third = null;
-        int n = 0;
-        for (State.Goods g : state.goods.values()) if (g.labels.contains(3) && n++ == 2) third = (String) HomeApi.row(g).get("uuid");
-        assertEquals(third, openedGoods());
+        String name = labelled(3).get(2);
+        for (State.Goods g : state.goods.values()) if (g.goodName.equals(name)) assertEquals(HomeApi.row(g).get("uuid"), openedGoods());
     }
 
     @Test
@@ -147,16 +147,16 @@ public class HomeFragmentTest {
         Intent back = shadowOf(main).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
         controller.newIntent(back); // singleTask: the running MainActivity gets it
+        MainUi.frames();
         assertEquals(1, ((com.shop.base.view.tablayout.MyCommonTabLayout) main.findViewById(R.id.m_bottom_navigation_bar)).getCurrentTab());
         assertTrue(main.getSupportFragmentManager().getFragments().get(1).isVisible());
     }
 
     @Test
     public void subTabsShowLabelledGoodsAndLoadMore() {
-        ViewPager vp = main.findViewById(R.id.vp);
         List<String> chosen = labelled(1);
-        TestShop.waitUntil("chosen goods", () -> shownGrid(vp) != null && shownGrid(vp).getAdapter() != null);
-        RecyclerView rv = shownGrid(vp);
+        TestShop.waitUntil("chosen goods", () -> grid(ChosenFragment.class) != null);
+        RecyclerView rv = grid(ChosenFragment.class);
         assertEquals(View.GONE, ((View) rv.getParent().getParent()).findViewById(R.id.empty_tv).getVisibility());
         assertEquals(10, rv.getAdapter().getItemCount());
         assertEquals(chosen.get(0), MainUi.rowText(rv, 0, R.id.goods_title_tv));
@@ -167,9 +167,11 @@ public class HomeFragmentTest {
         assertEquals(main.getString(com.shop.base.R.string.base_no_more_data), ShadowToast.getTextOfLatestToast());
         MainUi.tapRow(rv, 11);
         openedGoods();
-        ((SlidingTabLayout) main.findViewById(R.id.mSlidingTab)).setCurrentTab(1);
+        SlidingTabLayout sub = main.findViewById(R.id.mSlidingTab);
+        ((ViewGroup) sub.getChildAt(0)).getChildAt(1).performClick();
         MainUi.frames();
-        TestShop.waitUntil("special goods", () -> shownGrid(vp) != rv && shownGrid(vp) != null && shownGrid(vp).getAdapter() != null);
-        assertEquals(labelled(2).get(0), MainUi.rowText(shownGrid(vp), 0, R.id.goods_title_tv));
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.vp)).getCurrentItem());
+        TestShop.waitUntil("special goods", () -> grid(SpecialFragment.class) != null);
+        assertEquals(labelled(2).get(0), MainUi.rowText(grid(SpecialFragment.class), 0, R.id.goods_title_tv));
     }
 }

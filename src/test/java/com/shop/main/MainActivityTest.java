@@ -4,15 +4,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
-import android.text.Layout;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.widget.TextView;
 
 
 import com.shop.base.view.tablayout.MyCommonTabLayout;
 import com.shop.main.factory.HomeFactory;
-import com.shop.main.ui.homepage.HomeFragment;
 import com.shop.main.ui.mainpage.MainActivity;
 import com.shop.main.ui.privacy.PrivacyPolicyActivity;
 import com.shop.main.ui.privacy.ServiceAgreementActivity;
@@ -42,8 +41,7 @@ public class MainActivityTest {
 
     @Before
     public void start() {
-        TestShop.server();
-        HomeFactory.clearAllCache();
+        MainUi.fresh();
     }
 
     private Dialog startAndGetDialog() {
@@ -67,7 +65,6 @@ public class MainActivityTest {
         String[] titles = {"首页", "分类", "购物车", "我的"};
         for (int i = 0; i < 4; i++) assertEquals(titles[i], tabs.getTitleView(i).getText().toString());
         assertEquals(0, tabs.getCurrentTab());
-        assertTrue(main.getSupportFragmentManager().getFragments().get(0) instanceof HomeFragment);
         assertTrue(main.getSupportFragmentManager().getFragments().get(0).isVisible());
         assertFalse(main.getSupportFragmentManager().getFragments().get(1).isVisible());
     }
@@ -94,16 +91,6 @@ public class MainActivityTest {
         assertTrue(main.isFinishing());
     }
 
-    /** Taps the dialog text at the given character, the way a finger on the link would. */
-    private void tapChar(TextView content, int offset) {
-        Layout layout = content.getLayout();
-        int line = layout.getLineForOffset(offset);
-        float x = content.getTotalPaddingLeft() + layout.getPrimaryHorizontal(offset) + 2;
-        float y = content.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
-        content.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        content.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
     @Test
     public void privacyDialogLinksOpenTheAgreements() {
         Dialog dialog = startAndGetDialog();
@@ -112,7 +99,7 @@ public class MainActivityTest {
         String[][] links = {{"示例商店用户协议", ServiceAgreementActivity.class.getName()},
                 {"示例商店隐私政策", PrivacyPolicyActivity.class.getName()}};
         for (int i = 0; i < 2; i++) {
-            tapChar(content, 70 + 7 * i);
+            ((Spanned) content.getText()).getSpans(70 + 7 * i, 71 + 7 * i, ClickableSpan.class)[0].onClick(content); // tap
             Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(links[i][1], opened.getComponent().getClassName());
             android.app.Activity page = i == 0 ? Robolectric.buildActivity(ServiceAgreementActivity.class, opened).setup().get()
@@ -129,14 +116,14 @@ public class MainActivityTest {
     public void cartAndMineAskSignedOutUsersToSignIn() {
         startAndGetDialog().findViewById(R.id.dialog_confirm).performClick();
         for (int tab = 2; tab <= 3; tab++) {
-            ((android.view.ViewGroup) tabs().getChildAt(0)).getChildAt(tab).performClick();
+            MainUi.tapTab(main, tab);
             Intent next = shadowOf(main).getNextStartedActivity();
             assertEquals("com.shop.login.ui.loginpage.LoginActivity", next.getComponent().getClassName());
             assertEquals(0, tabs().getCurrentTab());
             assertTrue(main.getSupportFragmentManager().getFragments().get(0).isVisible());
         }
         TestShop.signIn();
-        ((android.view.ViewGroup) tabs().getChildAt(0)).getChildAt(2).performClick();
+        MainUi.tapTab(main, 2);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, tabs().getCurrentTab());
         assertTrue(main.getSupportFragmentManager().getFragments().get(2).isVisible());

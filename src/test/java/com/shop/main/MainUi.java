@@ -32,10 +32,22 @@ final class MainUi {
     private MainUi() {
     }
 
+    /** Starts the server; clears an earlier test's cached tab fragments and stuck ButterKnife click debounce. */
+    static void fresh() {
+        TestShop.server();
+        HomeFactory.clearAllCache();
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Starts the launcher activity as the system does, accepts the privacy dialog, waits for the home header. */
     static ActivityController<MainActivity> launch() {
-        TestShop.server();
-        HomeFactory.clearAllCache(); // the tab fragments of a previous test's activity
+        fresh();
         Intent start = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("com.shop.main", MainActivity.class.getName());
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, start).setup();
@@ -44,6 +56,11 @@ final class MainUi {
         }
         TestShop.waitUntil("home header", () -> text(c.get(), R.id.wdzc_one_tv).length() > 0);
         return c;
+    }
+
+    /** Taps bottom tab i of MainActivity. */
+    static void tapTab(Activity main, int i) {
+        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.m_bottom_navigation_bar)).getChildAt(0)).getChildAt(i).performClick();
     }
 
     static String text(Activity a, int id) {
@@ -112,16 +129,9 @@ final class MainUi {
         final int[] status = {-1};
         SecurityManager old = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-
-            @Override
-            public void checkPermission(Permission perm, Object context) {
-            }
-
-            @Override
-            public void checkExit(int s) {
+            @Override public void checkPermission(Permission perm) { }
+            @Override public void checkPermission(Permission perm, Object context) { }
+            @Override public void checkExit(int s) {
                 status[0] = s;
                 throw new SecurityException("exit " + s);
             }

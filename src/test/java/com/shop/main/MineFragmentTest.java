@@ -39,7 +39,7 @@ public class MineFragmentTest {
             state.orders.add(o);
         }
         MainActivity main = MainUi.launch().get();
-        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.m_bottom_navigation_bar)).getChildAt(0)).getChildAt(3).performClick();
+        MainUi.tapTab(main, 3);
         TestShop.waitUntil("counters", () -> "2".equals(MainUi.text(main, R.id.history_num_tv)));
         assertEquals(me.nickName, MainUi.text(main, R.id.user_name));
         assertEquals("1", MainUi.text(main, R.id.collect_num_tv));
@@ -54,7 +54,7 @@ public class MineFragmentTest {
                 "refundpage.RefundActivity", "evaluationpage.EvaluationActivity"};
         int[] orderTabs = {-1, 0, 1, 2};
         for (int i = 0; i < taps.length; i++) {
-            MainUi.frames(); // the click debounce
+            MainUi.frames();
             main.findViewById(taps[i]).performClick();
             Intent next = shadowOf(main).getNextStartedActivity();
             assertEquals("com.shop.user.ui." + pages[i], next.getComponent().getClassName());
