@@ -5,6 +5,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,10 +15,13 @@ import com.shop.base.data.AccountManager;
 import com.shop.base.util.IntentUtil;
 import com.shop.base.util.JumpUtil;
 import com.shop.base.util.PreferenceUtil;
+import com.shop.base.view.tablayout.MyCommonTabLayout;
 import com.shop.login.request.RegisterReq;
 import com.shop.login.ui.loginpage.LoginActivity;
 import com.shop.login.ui.registerpage.RegisterActivity;
 import com.shop.login.view.LoginCodeDialog;
+import com.shop.main.factory.HomeFactory;
+import com.shop.main.ui.mainpage.MainActivity;
 import com.shop.server.ShopServer;
 import com.shop.server.State;
 import com.shop.testsupport.TestShop;
@@ -36,6 +40,7 @@ import java.time.Duration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -150,15 +155,21 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void loginStoresTokenAndUserThenGoesBack() {
+    public void cartTabGateLogsInAndReturnsToTheMainPage() {
         State.Account account = newAccount("13600000005", "pw5555");
-        JumpUtil.jumpToLoginPage(app, 2);
+        HomeFactory.clearAllCache();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)
+                .setClassName(app, MainActivity.class.getName())).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
+        MyCommonTabLayout tabs = main.findViewById(R.id.m_bottom_navigation_bar);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(2).performClick();
+
         Activity login = next();
+        assertTrue(login instanceof LoginActivity);
         type(login, R.id.input_phone_et, "13600000005");
         type(login, R.id.input_password_et, "pw5555");
         click(login, R.id.login_tv);
         TestShop.waitUntil("signed in", AccountManager::isLogin);
-
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertEquals(account.uuid, AccountManager.getAccountInfo().getUuid());
         String token = PreferenceUtil.getObject(app, BaseConstant.TAG_TOKEN, String.class);
@@ -166,6 +177,11 @@ public class LoginJobsTest {
             assertEquals(account.token, token);
         }
         assertTrue(login.isFinishing());
+
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, tabs.getCurrentTab());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     private State.Account newAccount(String phone, String password) {
