@@ -139,18 +139,19 @@ public class LoginJobsTest {
 
     @Test
     public void passwordChangedFromSettingsOpensLogin() {
-        newAccount("13600000004", "old111");
-        JumpUtil.jumpToForgetPasswordPage(app, 1);
+        State.Account account = TestShop.signIn();
+        JumpUtil.jumpToSettingPage(app);
+        click(next(), R.id.mTvReset);
         Activity change = next();
         assertEquals("修改密码", text(change, R.id.forget_password_title_tv));
 
-        fillForm(change, "13600000004", "new333");
+        fillForm(change, account.phone, "new333");
         click(change, R.id.submit_tv);
         TestShop.waitUntil("login opened", () -> shadowOf(app).peekNextStartedActivity() != null);
 
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         synchronized (server.state) {
-            assertEquals("new333", server.state.accountByPhone("13600000004").password);
+            assertEquals("new333", account.password);
         }
     }
 
