@@ -55,10 +55,8 @@ public class CategoryFragmentTest {
         MainUi.frames();
         assertTrue(first.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title_tv).isSelected());
 
-        RecyclerView.Adapter<?> before = second.getAdapter();
         MainUi.tapRow(first, 1);
-        TestShop.waitUntil("children of the second", () -> second.getAdapter() != before);
-        assertEquals(names(top.get(1).uuid), shown(second));
+        TestShop.waitUntil("children of the second", () -> names(top.get(1).uuid).equals(shown(second)));
         MainUi.frames();
         assertTrue(first.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.title_tv).isSelected());
         assertFalse(first.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title_tv).isSelected());
