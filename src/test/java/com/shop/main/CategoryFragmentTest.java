@@ -44,12 +44,15 @@ public class CategoryFragmentTest {
     @Test
     public void categoryTabShowsTwoLevelsAndOpensAList() {
         MainActivity main = MainUi.launch().get();
-        MainUi.tapTab(main, 1);
         RecyclerView first = main.findViewById(R.id.mCategoryRv);
         RecyclerView second = main.findViewById(R.id.secondary_classification_rv);
+        // Loaded once when the tabs are built and again when the tab is shown: wait for both.
+        TestShop.waitUntil("loaded at start", () -> first.getAdapter() != null && second.getAdapter() != null);
+        RecyclerView.Adapter<?> atStart = first.getAdapter(), childrenAtStart = second.getAdapter();
+        MainUi.tapTab(main, 1);
+        TestShop.waitUntil("reloaded when shown", () -> first.getAdapter() != atStart && second.getAdapter() != childrenAtStart);
         List<State.Category> top = new ArrayList<>();
         for (State.Category k : TestShop.server().state.categories) if (k.pid == null) top.add(k);
-        TestShop.waitUntil("both levels", () -> first.getAdapter() != null && second.getAdapter() != null);
         assertEquals(names(null), shown(first));
         assertEquals(names(top.get(0).uuid), shown(second));
         MainUi.frames();

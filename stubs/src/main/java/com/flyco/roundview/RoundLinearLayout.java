@@ -1,5 +1,5 @@
-// Stand-in for FlycoRoundView's RoundLinearLayout (com.flyco.roundview): a LinearLayout with the
-// rounded background drawn by RoundViewDelegate.
+// Stand-in for FlycoRoundView's RoundLinearLayout (com.flyco.roundview): a plain LinearLayout (the app's layouts set
+// no rounding attributes).
 package com.flyco.roundview;
 
 import android.content.Context;
@@ -17,6 +17,5 @@ public class RoundLinearLayout extends LinearLayout {
 
     public RoundLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        RoundViewDelegate.apply(this, attrs);
     }
 }

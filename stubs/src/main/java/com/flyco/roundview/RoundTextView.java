@@ -1,5 +1,5 @@
-// Stand-in for FlycoRoundView's RoundTextView (com.flyco.roundview): a TextView with the rounded
-// background drawn by RoundViewDelegate.
+// Stand-in for FlycoRoundView's RoundTextView (com.flyco.roundview): a plain TextView (the app's layouts set
+// no rounding attributes).
 package com.flyco.roundview;
 
 import android.content.Context;
@@ -17,6 +17,5 @@ public class RoundTextView extends TextView {
 
     public RoundTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        RoundViewDelegate.apply(this, attrs);
     }
 }
