@@ -5,15 +5,21 @@ import android.os.Looper;
 import com.google.gson.Gson;
 import com.shop.base.data.AccountManager;
 import com.shop.base.data.UserBean;
+import com.shop.base.retrofit.ApiRequest;
 import com.shop.server.ShopServer;
 import com.shop.server.State;
 import com.shop.server.UserGateApi;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,7 +51,11 @@ public final class TestShop {
         return server;
     }
 
-    /** Idles the main looper until cond holds, polling for at most TIMEOUT_MS; fails otherwise. */
+    /**
+     * Idles the main looper until cond holds with every reply in: no app call in flight and no reply waiting on the
+     * main looper (a screen may load twice; the later reply must not undo what the test then does). Polls for at
+     * most TIMEOUT_MS; fails otherwise.
+     */
     public static void waitUntil(BooleanSupplier cond) {
         waitUntil("the condition", cond);
     }
@@ -53,10 +63,25 @@ public final class TestShop {
     public static void waitUntil(String what, BooleanSupplier cond) {
         long end = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos(TIMEOUT_MS);
         while (true) {
+            boolean quiet = callsInFlight() == 0;
             shadowOf(Looper.getMainLooper()).idle();
-            if (cond.getAsBoolean()) return;
+            if (quiet && callsInFlight() == 0 && shadowOf(Looper.getMainLooper()).isIdle() && cond.getAsBoolean()) return;
             if (System.nanoTime() > end) fail("timed out after " + TIMEOUT_MS + " ms waiting for " + what);
             LockSupport.parkNanos(TimeUnit.MILLISECONDS.toNanos(5)); // poll interval: the reply comes on an OkHttp thread
+        }
+    }
+
+    /** Calls of the app's OkHttp client (ApiRequest's Retrofit) queued or running; a call leaves after its callback is posted. */
+    private static int callsInFlight() {
+        try {
+            Field field = ApiRequest.class.getDeclaredField("retrofit");
+            field.setAccessible(true);
+            Retrofit retrofit = (Retrofit) field.get(null);
+            if (retrofit == null) return 0;
+            Dispatcher d = ((OkHttpClient) retrofit.callFactory()).dispatcher();
+            return d.runningCallsCount() + d.queuedCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
