@@ -3,28 +3,31 @@ package com.shop.login;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.shop.base.basepacket.BaseConstant;
 import com.shop.base.data.AccountManager;
-import com.shop.base.util.IntentUtil;
 import com.shop.base.util.JumpUtil;
 import com.shop.base.util.PreferenceUtil;
 import com.shop.base.view.tablayout.MyCommonTabLayout;
-import com.shop.login.request.RegisterReq;
 import com.shop.login.ui.loginpage.LoginActivity;
 import com.shop.login.ui.registerpage.RegisterActivity;
 import com.shop.login.view.LoginCodeDialog;
 import com.shop.main.factory.HomeFactory;
 import com.shop.main.ui.mainpage.MainActivity;
+import com.shop.main.wxapi.WXEntryActivity;
 import com.shop.server.ShopServer;
 import com.shop.server.State;
 import com.shop.testsupport.TestShop;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -95,25 +99,36 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void bindModeBindsTheThirdPartyAccountToThePhone() {
-        // The RegisterReq the tppLoginCheck answer carries for an account not bound yet.
-        RegisterReq req = new Gson().fromJson("{\"openId\":\"wx-o1\",\"nickName\":\"微信用户\"}", RegisterReq.class);
-        IntentUtil.get().goActivity(app, RegisterActivity.class, req);
+    public void weChatSignInBindsANewWeChatUserThenSignsInDirectly() {
+        JumpUtil.jumpToLoginPage(app, 0);
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        assertNull(weChatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL, null));
+        assertEquals("微信授权未完成，请重试", ShadowToast.getTextOfLatestToast());
+
+        login.newIntent(weChatAnswers(BaseResp.ErrCode.ERR_OK, "mei.c1"));
+        TestShop.waitUntil("bind mode opened", () -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals("请绑定手机号", ShadowToast.getTextOfLatestToast());
+        assertFalse(AccountManager.isLogin());
         Activity bind = next();
         assertEquals("绑定账号", text(bind, R.id.register_title_tv));
         assertEquals("绑定", text(bind, R.id.submit_tv));
-
         fillForm(bind, "13600000002", "abc123");
         click(bind, R.id.agreement_cb);
         click(bind, R.id.submit_tv);
         TestShop.waitUntil("signed in", AccountManager::isLogin);
-
+        State.Account account;
         synchronized (server.state) {
-            State.Account a = server.state.accountByPhone("13600000002");
-            assertEquals("wx-o1", a.openId);
-            assertEquals("微信用户", a.nickName);
+            account = server.state.accountByPhone("13600000002");
+            assertEquals("wx_mei", account.openId);
         }
-        assertEquals("微信用户", AccountManager.getAccountInfo().getNickName());
+        assertEquals("mei", AccountManager.getAccountInfo().getNickName());
+
+        AccountManager.signOut();
+        login.newIntent(weChatAnswers(BaseResp.ErrCode.ERR_OK, "mei.c2"));
+        TestShop.waitUntil("signed in again", AccountManager::isLogin);
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(account.uuid, AccountManager.getAccountInfo().getUuid());
+        assertTrue(login.get().isFinishing());
     }
 
     @Test
@@ -201,6 +216,31 @@ public class LoginJobsTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Plays the WeChat app: answers the sign-in request to the app's wxapi entry as WeChat does (through the SDK's
+     * own channel), and returns the Intent the entry then starts, if any.
+     */
+    private Intent weChatAnswers(int errCode, String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.code = code;
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.send(new ContextWrapper(app) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+        }, args);
+        Intent answer = shadowOf(app).getNextStartedActivity();
+        assertEquals(WXEntryActivity.class.getName(), answer.getComponent().getClassName());
+        Robolectric.buildActivity(WXEntryActivity.class, answer).setup();
+        return shadowOf(app).getNextStartedActivity();
     }
 
     private Dialog codeDialog() {

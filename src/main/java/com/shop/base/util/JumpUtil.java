@@ -13,6 +13,8 @@ public class JumpUtil {
     public static final String KEY_ORDER_TAB = "order_tab";
     /** int extra of the login page: the value the caller passes to jumpToLoginPage. */
     public static final String KEY_LOGIN_POSITION = "login_position";
+    /** String extra of the login page: the auth code of WeChat's answer to a sign-in request. */
+    public static final String KEY_WECHAT_CODE = "wechat_code";
 
     private static Intent intent(Context context, String className) {
         return new Intent().setClassName(context, className);
@@ -29,6 +31,14 @@ public class JumpUtil {
     public static void jumpToLoginPage(Context context, int position) {
         Intent intent = intent(context, "com.shop.login.ui.loginpage.LoginActivity");
         intent.putExtra(KEY_LOGIN_POSITION, position);
+        IntentUtil.start(context, intent);
+    }
+
+    /** Hands WeChat's auth code to the login page that asked for it (or a new one). */
+    public static void jumpToWeChatLogin(Context context, String code) {
+        Intent intent = intent(context, "com.shop.login.ui.loginpage.LoginActivity");
+        intent.putExtra(KEY_WECHAT_CODE, code);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         IntentUtil.start(context, intent);
     }
 

@@ -1,5 +1,6 @@
 package com.shop.login.ui.loginpage;
 
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -17,7 +18,9 @@ import com.shop.base.util.ToastUtil;
 import com.shop.base.util.Utils;
 import com.shop.login.R;
 import com.shop.login.R2;
+import com.shop.login.request.LoginCheckReq;
 import com.shop.login.request.LoginReq;
+import com.shop.login.request.RegisterReq;
 import com.shop.login.ui.registerpage.RegisterActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -27,7 +30,8 @@ import com.xw.repo.XEditText;
 /**
  * Logs in with phone and password, then goes back to the screen that asked for it. Also opens
  * registration and the forgotten-password page, and starts the WeChat sign-in (which needs the
- * WeChat app; WeChat answers to the app's wxapi entry, not to this screen).
+ * WeChat app). WeChat answers to the app's wxapi entry, which hands the auth code back here
+ * (JumpUtil.KEY_WECHAT_CODE): a bound account signs in, an unbound one goes on to bind a phone.
  */
 public class LoginActivity extends BaseMvpActivity<LoginPresent> implements LoginContract.View {
 
@@ -48,6 +52,22 @@ public class LoginActivity extends BaseMvpActivity<LoginPresent> implements Logi
         mPresenter = new LoginPresent();
         mPresenter.attachView(this);
         api = WXAPIFactory.createWXAPI(this, BaseConstant.WEI_XI_APPID, true);
+        checkWeChatCode(getIntent());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        checkWeChatCode(intent);
+    }
+
+    private void checkWeChatCode(Intent intent) {
+        String code = intent.getStringExtra(JumpUtil.KEY_WECHAT_CODE);
+        if (code != null) {
+            LoginCheckReq loginCheckReq = new LoginCheckReq();
+            loginCheckReq.setCode(code);
+            mPresenter.tppLoginCheck(loginCheckReq);
+        }
     }
 
     @Override
@@ -70,6 +90,11 @@ public class LoginActivity extends BaseMvpActivity<LoginPresent> implements Logi
         AccountManager.signInToken(result.getToken());
         AccountManager.signIn(result.getData());
         finish();
+    }
+
+    @Override
+    public void bind(RegisterReq registerReq) {
+        IntentUtil.get().goActivity(this, RegisterActivity.class, registerReq);
     }
 
     @OnClick({R2.id.close_iv, R2.id.login_tv, R2.id.register_tv, R2.id.forget_password_tv, R2.id.wechat_login_tv})

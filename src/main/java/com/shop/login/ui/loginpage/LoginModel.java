@@ -1,6 +1,7 @@
 package com.shop.login.ui.loginpage;
 
 import com.shop.base.retrofit.ApiRequest;
+import com.shop.login.request.LoginCheckReq;
 import com.shop.login.request.LoginReq;
 import com.shop.login.service.LoginService;
 
@@ -15,5 +16,10 @@ public class LoginModel implements LoginContract.Model {
     @Override
     public Call<ResponseBody> loginByMobile(LoginReq loginReq) {
         return ApiRequest.create(LoginService.class).loginByMobile(loginReq);
+    }
+
+    @Override
+    public Call<ResponseBody> tppLoginCheck(LoginCheckReq loginCheckReq) {
+        return ApiRequest.create(LoginService.class).tppLoginCheck(loginCheckReq);
     }
 }

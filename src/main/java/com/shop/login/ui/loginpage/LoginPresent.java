@@ -6,7 +6,9 @@ import com.shop.base.data.UserBean;
 import com.shop.base.model.BaseNetModel;
 import com.shop.base.mvp.BasePresenter;
 import com.shop.base.util.ToastUtil;
+import com.shop.login.request.LoginCheckReq;
 import com.shop.login.request.LoginReq;
+import com.shop.login.request.RegisterReq;
 
 import java.io.IOException;
 
@@ -16,8 +18,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * userGate/login answers a raw body; it is read here into the usual envelope. The server's message
- * is shown; status 1 hands the envelope to the view.
+ * userGate/login and userGate/tppLoginCheck answer a raw body; it is read here into the usual
+ * envelope. The server's message is shown; status 1 hands the envelope to the view, and status 2
+ * (a WeChat account not bound yet) hands its data, the WeChat profile, on for binding a phone.
  */
 public class LoginPresent extends BasePresenter<LoginContract.View> implements LoginContract.Presenter {
     private LoginContract.Model model = new LoginModel();
@@ -28,32 +31,47 @@ public class LoginPresent extends BasePresenter<LoginContract.View> implements L
             return;
         }
         mView.showLoading();
-        model.loginByMobile(loginReq).enqueue(new Callback<ResponseBody>() {
-            @Override
-            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                mView.hideLoading();
-                if (response.body() == null) {
-                    ToastUtil.defaultNetwordBusy();
-                    return;
-                }
-                BaseNetModel<UserBean> result;
-                try {
-                    result = new Gson().fromJson(response.body().string(), new TypeToken<BaseNetModel<UserBean>>() {}.getType());
-                } catch (IOException e) {
-                    mView.onError(e);
-                    return;
-                }
-                ToastUtil.show(result.getMsg());
-                if (result.getStatus() == 1) {
-                    mView.login(result);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<ResponseBody> call, Throwable t) {
-                mView.hideLoading();
-                mView.onError(t);
-            }
-        });
+        model.loginByMobile(loginReq).enqueue(loginCallback);
     }
+
+    @Override
+    public void tppLoginCheck(LoginCheckReq loginCheckReq) {
+        if (!isViewAttached()) {
+            return;
+        }
+        mView.showLoading();
+        model.tppLoginCheck(loginCheckReq).enqueue(loginCallback);
+    }
+
+    private final Callback<ResponseBody> loginCallback = new Callback<ResponseBody>() {
+        @Override
+        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+            mView.hideLoading();
+            if (response.body() == null) {
+                ToastUtil.defaultNetwordBusy();
+                return;
+            }
+            String body;
+            try {
+                body = response.body().string();
+            } catch (IOException e) {
+                mView.onError(e);
+                return;
+            }
+            BaseNetModel<UserBean> result = new Gson().fromJson(body, new TypeToken<BaseNetModel<UserBean>>() {}.getType());
+            ToastUtil.show(result.getMsg());
+            if (result.getStatus() == 1) {
+                mView.login(result);
+            } else if (result.getStatus() == 2) {
+                BaseNetModel<RegisterReq> unbound = new Gson().fromJson(body, new TypeToken<BaseNetModel<RegisterReq>>() {}.getType());
+                mView.bind(unbound.getData());
+            }
+        }
+
+        @Override
+        public void onFailure(Call<ResponseBody> call, Throwable t) {
+            mView.hideLoading();
+            mView.onError(t);
+        }
+    };
 }

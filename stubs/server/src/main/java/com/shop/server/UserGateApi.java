@@ -66,7 +66,9 @@ public final class UserGateApi {
             return signIn(c, a);
         });
         s.route("userGate/tppLoginCheck", c -> {
-            String openId = c.need("openId", "缺少第三方账号");
+            // stands in for exchanging WeChat's auth code with WeChat: the code reads "<WeChat user>.<one-time part>"
+            String wxUser = c.need("code", "缺少授权码").split("\\.")[0];
+            String openId = "wx_" + wxUser;
             for (State.Account a : c.state.accounts.values()) {
                 if (openId.equals(a.openId)) {
                     c.msg("登录成功");
@@ -74,7 +76,7 @@ public final class UserGateApi {
                 }
             }
             // not bound yet: status 2 with the profile to carry into RegisterActivity's bind mode
-            throw new ApiException(2, "请绑定手机号", Call.obj("openId", openId, "nickName", c.str("nickName"), "txUrl", c.str("txUrl")));
+            throw new ApiException(2, "请绑定手机号", Call.obj("openId", openId, "nickName", wxUser, "txUrl", c.url("img/" + openId + ".png")));
         });
         s.route("userGate/resetPassword", c -> {
             String phone = phone(c);
