@@ -61,13 +61,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Plain stand-in for the swipe-back library's layout: it only keeps the gesture switch.
+     * Plain stand-in for the swipe-back library's layout: there is no swipe-back gesture here, so
+     * its switch changes nothing.
      */
     public static class SwipeBackLayout {
-        private boolean enableGesture = true;
-
         public void setEnableGesture(boolean enable) {
-            enableGesture = enable;
         }
     }
 }

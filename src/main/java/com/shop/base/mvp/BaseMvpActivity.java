@@ -1,9 +1,7 @@
 package com.shop.base.mvp;
 
 import com.shop.base.basepacket.BaseActivity;
-import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.AutoDisposeConverter;
-import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 /**
  * Base MVP activity. Subclasses create and attach mPresenter in initView; some never set it.
@@ -21,6 +19,6 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends BaseActiv
     }
 
     public <T> AutoDisposeConverter<T> bindAutoDispose() {
-        return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this));
+        return null;
     }
 }

@@ -3,6 +3,8 @@ package com.shop.base.util;
 import android.content.Context;
 import android.content.Intent;
 
+import com.shop.base.basepacket.BaseConstant;
+
 /**
  * Opens the screens of the other packages by class name (base cannot import them), with the
  * extras each target reads.
@@ -11,8 +13,6 @@ public class JumpUtil {
 
     /** int extra of the order list (com.shop.user.ui.orderpage.OrderListActivity): the tab to show (0 all, 1 to pay, 2 to receive). */
     public static final String KEY_ORDER_TAB = "order_tab";
-    /** int extra of the login page: the value the caller passes to jumpToLoginPage. */
-    public static final String KEY_LOGIN_POSITION = "login_position";
     /** String extra of the login page: the auth code of WeChat's answer to a sign-in request. */
     public static final String KEY_WECHAT_CODE = "wechat_code";
 
@@ -30,7 +30,6 @@ public class JumpUtil {
 
     public static void jumpToLoginPage(Context context, int position) {
         Intent intent = intent(context, "com.shop.login.ui.loginpage.LoginActivity");
-        intent.putExtra(KEY_LOGIN_POSITION, position);
         IntentUtil.start(context, intent);
     }
 
@@ -93,8 +92,8 @@ public class JumpUtil {
 
     public static void jumpToPayPage(Context context, String price, String orderId) {
         Intent intent = intent(context, "com.shop.commodity.ui.checkoutcounterpage.CheckoutCounterActivity");
-        intent.putExtra("PAY_PRICE", price);
-        intent.putExtra("ORDER_ID", orderId);
+        intent.putExtra(BaseConstant.PAY_PRICE, price);
+        intent.putExtra(BaseConstant.ORDER_ID, orderId);
         IntentUtil.start(context, intent);
     }
 }

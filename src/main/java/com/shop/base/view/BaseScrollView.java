@@ -11,16 +11,8 @@ public class BaseScrollView extends ScrollView {
 
     private OnScrollListener onScrollListener;
 
-    public BaseScrollView(Context context) {
-        super(context);
-    }
-
     public BaseScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public BaseScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setOnScrollListener(OnScrollListener onScrollListener) {

@@ -11,16 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class MaxRecyclerView extends RecyclerView {
 
-    public MaxRecyclerView(Context context) {
-        super(context);
-    }
-
     public MaxRecyclerView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MaxRecyclerView(Context context, @Nullable AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     @Override

@@ -44,9 +44,7 @@ public class ClassPicAdapter extends RecyclerView.Adapter<ClassPicAdapter.ViewHo
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(position);
-                }
+                onItemClickListener.onItemClick(position);
             }
         });
     }

@@ -2,7 +2,6 @@ package com.shop.commodity.manager;
 
 import android.app.Activity;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,20 +12,19 @@ public class CommodityManager {
 
     private static final CommodityManager INSTANCE = new CommodityManager();
 
-    private final List<WeakReference<Activity>> activities = new ArrayList<>();
+    private final List<Activity> activities = new ArrayList<>();
 
     public static CommodityManager getInstance() {
         return INSTANCE;
     }
 
     public void addActivity(Activity activity) {
-        activities.add(new WeakReference<>(activity));
+        activities.add(activity);
     }
 
     public void finishAllActivity() {
-        for (WeakReference<Activity> ref : activities) {
-            Activity activity = ref.get();
-            if (activity != null && !activity.isFinishing()) {
+        for (Activity activity : activities) {
+            if (!activity.isFinishing()) {
                 activity.finish();
             }
         }

@@ -66,10 +66,8 @@ public class LoginCodeDialog extends Dialog {
      */
     public void changeCode(String imageUrl) {
         this.imageUrl = imageUrl;
-        if (codeIv != null) {
-            inputCodeEt.setText("");
-            showImage();
-        }
+        inputCodeEt.setText("");
+        showImage();
     }
 
     private void showImage() {

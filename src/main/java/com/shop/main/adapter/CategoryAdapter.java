@@ -50,7 +50,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
         holder.titleTv.setText(mDatas.get(position).getName());
         boolean select = mDatas.get(position).isSelect();
         holder.titleTv.setSelected(select);
-        holder.itemView.setBackgroundResource(select ? R.color.main_category_select_bg : R.color.main_category_bg);
+        holder.itemView.setBackgroundResource(select ? R.color.white : R.color.main_category_bg);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

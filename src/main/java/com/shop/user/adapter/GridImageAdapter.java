@@ -14,19 +14,15 @@ import com.bumptech.glide.Glide;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.shop.user.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The picked pictures, each with a delete control, followed by an add tile while fewer than selectMax are picked.
  */
 public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.ViewHolder> {
-    private static final int TYPE_CAMERA = 1;
-    private static final int TYPE_PICTURE = 2;
-
     private Context context;
-    private List<LocalMedia> list = new ArrayList<>();
-    private int selectMax = 9;
+    private List<LocalMedia> list;
+    private int selectMax;
     private onAddPicClickListener mOnAddPicClickListener;
     private OnItemClickListener mItemClickListener;
 
@@ -60,11 +56,6 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         return list.size() < selectMax ? list.size() + 1 : list.size();
     }
 
-    @Override
-    public int getItemViewType(int position) {
-        return position == list.size() ? TYPE_CAMERA : TYPE_PICTURE;
-    }
-
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -73,7 +64,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
 
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
-        if (getItemViewType(position) == TYPE_CAMERA) {
+        if (position == list.size()) {
             holder.fiv.setImageResource(R.drawable.user_ic_add_image);
             holder.llDel.setVisibility(View.INVISIBLE);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -89,11 +80,9 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             @Override
             public void onClick(View view) {
                 int index = holder.getAdapterPosition();
-                if (index != RecyclerView.NO_POSITION && index < list.size()) {
-                    list.remove(index);
-                    notifyItemRemoved(index);
-                    notifyItemRangeChanged(index, list.size());
-                }
+                list.remove(index);
+                notifyItemRemoved(index);
+                notifyItemRangeChanged(index, list.size());
             }
         });
         Glide.with(context).load(list.get(position).getPath()).into(holder.fiv);

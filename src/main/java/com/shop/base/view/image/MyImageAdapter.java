@@ -38,7 +38,7 @@ public class MyImageAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return imageUrls != null ? imageUrls.size() : 0;
+        return imageUrls.size();
     }
 
     @Override
