@@ -37,7 +37,7 @@ public class OrderListActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_order_list;
+        return R.layout.activity_evaluation_center;
     }
 
     @Override
