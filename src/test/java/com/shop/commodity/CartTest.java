@@ -44,7 +44,6 @@ public class CartTest {
             r.goodNum = n;
             r.goodName = s.state.goods.get(k.goodsId).goodName;
             r.goodAttrValue = k.attrsValue;
-            r.createdAt = s.state.stamp();
             s.state.carts.add(r);
         }
     }

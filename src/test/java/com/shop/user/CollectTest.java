@@ -137,7 +137,6 @@ public class CollectTest {
                 k.userId = user.uuid;
                 k.goodId = g.skus.get(0).uuid;
                 k.goodsId = g.uuid;
-                k.createdAt = server.state.stamp();
                 server.state.collections.add(k);
                 l.add(k);
             }

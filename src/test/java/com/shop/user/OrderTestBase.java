@@ -59,7 +59,6 @@ public abstract class OrderTestBase {
             o.area = "广东省深圳市南山区";
             o.address = "科技园1号";
             o.createdTime = State.now();
-            o.createdAt = server.state.stamp();
             o.totalPrice = BigDecimal.ZERO;
             for (int k = 0; k < n; k++) {
                 State.Sku s = skus.get(40 + k * 3);
@@ -72,7 +71,6 @@ public abstract class OrderTestBase {
                 i.goodAttrValue = s.attrsValue;
                 i.skuUrl = s.skuUrl;
                 i.goodNum = 1;
-                i.price = s.price;
                 i.totalPrice = s.price;
                 i.status = 1;
                 o.items.add(i);

@@ -52,7 +52,6 @@ public final class OrderPayFixtures {
             i.goodsId = sku.goodsId;
             i.goodName = s.state.goods.get(sku.goodsId).goodName;
             i.goodNum = num;
-            i.price = sku.price;
             i.totalPrice = sku.price.multiply(BigDecimal.valueOf(num));
             i.status = 1;
             o.items.add(i);

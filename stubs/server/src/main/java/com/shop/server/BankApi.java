@@ -7,8 +7,8 @@ import java.util.Set;
 
 /**
  * Bank cards (area orderpay, registered by OrderPayApi): real-name data, card-number lookup, binding with an SMS
- * code sent through the gateway stand-in, and the user's bound cards. Pending bindings live in State.extra under
- * "bank.bind.H" (H = the handle thpinfo the app carries to the SMS step).
+ * code sent through the gateway stand-in, and the user's bound cards. Pending bindings live in State.bindings under
+ * the handle thpinfo the app carries to the SMS step.
  */
 final class BankApi {
     private BankApi() {
@@ -98,20 +98,19 @@ final class BankApi {
             throw new ApiException("持卡人须与实名信息一致");
         }
         String handle = c.str("thpinfo");
-        Object old = handle == null ? null : c.state.extra.get("bank.bind." + handle);
-        if (!(old instanceof Binding) || !((Binding) old).userId.equals(a.uuid)) handle = c.state.id("BH");
-        p.code = OrderPayApi.sms(c, p.reservedMobile, 11);
-        c.state.extra.put("bank.bind." + handle, p);
+        Binding old = c.state.bindings.get(handle);
+        if (old == null || !old.userId.equals(a.uuid)) handle = c.state.id("BH");
+        p.code = c.server.sendSms(p.reservedMobile, 11);
+        c.state.bindings.put(handle, p);
         c.msg("验证码已发送至" + p.reservedMobile);
         return handle;
     }
 
     private static Object confirm(Call c) throws ApiException {
         State.Account a = c.user();
-        String key = "bank.bind." + c.str("thpinfo");
-        Object o = c.state.extra.get(key);
-        if (!(o instanceof Binding) || !((Binding) o).userId.equals(a.uuid)) throw new ApiException("绑卡申请已失效，请重新申请");
-        Binding p = (Binding) o;
+        String handle = c.str("thpinfo");
+        Binding p = c.state.bindings.get(handle);
+        if (p == null || !p.userId.equals(a.uuid)) throw new ApiException("绑卡申请已失效，请重新申请");
         if (!p.code.equals(c.str("code"))) throw new ApiException("验证码错误");
         State.BankCard b = new State.BankCard();
         b.uuid = c.state.id("B");
@@ -125,7 +124,7 @@ final class BankApi {
         c.state.bankCards.add(b);
         if (a.userName == null) a.userName = p.userName;
         if (a.idNo == null) a.idNo = p.idNo;
-        c.state.extra.remove(key);
+        c.state.bindings.remove(handle);
         c.msg("绑卡成功");
         return null;
     }

@@ -24,7 +24,6 @@ public final class GoodApi {
                 k.userId = a.uuid;
                 k.goodId = c.str("goodId");
                 k.goodsId = g.uuid;
-                k.createdAt = c.state.stamp();
                 c.state.collections.add(k);
             }
             c.msg("收藏成功");
@@ -63,9 +62,8 @@ public final class GoodApi {
                 row.userId = a.uuid;
                 row.goodId = sku.uuid;
                 row.goodName = g.goodName;
-                row.goodImg = sku.skuUrl != null ? sku.skuUrl : g.img;
+                row.goodImg = sku.skuUrl;
                 row.goodAttrValue = sku.attrsValue;
-                row.createdAt = c.state.stamp();
                 c.state.carts.add(row);
             }
             row.goodNum = total;

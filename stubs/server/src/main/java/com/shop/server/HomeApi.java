@@ -44,9 +44,8 @@ public final class HomeApi {
 
     /** A goods list row (GoodsBean.RowsBean): uuid = the subject's first SKU id, the id the detail page opens. */
     public static Map<String, Object> row(State.Goods g) {
-        return Call.obj("uuid", g.skus.get(0).uuid, "goodSubjectId", g.uuid, "goodName", g.goodName,
-                "subtitle", g.subtitle, "goodImg", g.img, "price", State.money(State.minPrice(g)),
-                "origPrice", State.money(g.origPrice), "salesNum", g.salesNum, "stock", State.stock(g));
+        return Call.obj("uuid", g.skus.get(0).uuid, "goodName", g.goodName, "goodImg", g.img,
+                "price", State.money(State.minPrice(g)));
     }
 
     private static List<Object> categories(State st, String pid) {

@@ -39,7 +39,6 @@ final class Multipart {
                 } else {
                     Call.Part part = new Call.Part();
                     part.name = name;
-                    part.fileName = fileName;
                     part.bytes = content;
                     for (String line : head.split("\r\n")) {
                         if (line.toLowerCase().startsWith("content-type:")) part.contentType = line.substring(13).trim();

@@ -8,14 +8,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Order previews and confirmation, the default address, pay channels and the pay calls (area orderpay).
  * Payments stay unpaid: no endpoint marks an order paid unless a test first called {@link #approveCardPayment}
- * (the bank's side of a bound-card charge); {@link #markPaid} is the other test-only step.
- * Keys in State.extra: "orderpay.token.T" (one-time preview token, value = user id),
- * "orderpay.allin.H" (pending bound-card charge by its handle thpinfo).
+ * (the bank's side of a bound-card charge).
  */
 public final class OrderPayApi {
     private OrderPayApi() {
@@ -45,7 +42,6 @@ public final class OrderPayApi {
         s.route("order/buyNowInfoPage", OrderPayApi::buyNow);
         s.route("order/buyCartInfoPage", OrderPayApi::buyCart);
         s.route("order/orderConfirm", OrderPayApi::orderConfirm);
-        s.route("address/selectDefaultAddress", c -> address(c.state.defaultAddress(c.user().uuid)));
         s.route("pay/payTypeList", OrderPayApi::payTypeList);
         s.route("pay/aliPay", OrderPayApi::aliPay);
         s.route("pay/wxPay", OrderPayApi::wxPay);
@@ -61,25 +57,13 @@ public final class OrderPayApi {
     /** The bank accepts the pending bound-card charges of this order (a test's call only). */
     public static void approveCardPayment(ShopServer s, String orderId) {
         synchronized (s.state) {
-            for (Map.Entry<String, Object> e : s.state.extra.entrySet()) {
-                if (e.getKey().startsWith("orderpay.allin.") && orderId.equals(((CardCharge) e.getValue()).orderId)) {
-                    ((CardCharge) e.getValue()).approved = true;
-                }
-            }
-        }
-    }
-
-    /** Marks an unpaid order paid (status 5 待发货) with a pay type (a test's call only). */
-    public static void markPaid(ShopServer s, String orderId, int payType) {
-        synchronized (s.state) {
-            paid(s.state.order(orderId), payType);
+            for (CardCharge p : s.state.cardCharges.values()) if (orderId.equals(p.orderId)) p.approved = true;
         }
     }
 
     static void paid(State.Order o, int payType) {
         o.status = 5;
         o.payType = payType;
-        o.payTime = State.now();
         for (State.OrderItem i : o.items) i.status = 5;
     }
 
@@ -100,12 +84,12 @@ public final class OrderPayApi {
         List<Object> infos = new ArrayList<>();
         BigDecimal total = BigDecimal.ZERO;
         for (Line l : lines) {
-            infos.add(Call.obj("goodName", l.goods.goodName, "goodImg", img(l), "goodAttrValue", l.sku.attrsValue,
+            infos.add(Call.obj("goodName", l.goods.goodName, "goodImg", l.sku.skuUrl, "goodAttrValue", l.sku.attrsValue,
                     "goodNum", l.num, "price", State.money(l.sku.price)));
             total = total.add(l.sku.price.multiply(BigDecimal.valueOf(l.num)));
         }
         String token = c.state.newToken();
-        c.state.extra.put("orderpay.token." + token, a.uuid);
+        c.state.previewTokens.put(token, a.uuid);
         return Call.obj("addressEntity", address(c.state.defaultAddress(a.uuid)), "totalPrice", State.money(total),
                 "goodsInfoTO", infos, "token", token);
     }
@@ -132,8 +116,7 @@ public final class OrderPayApi {
     private static List<Line> cartLines(Call c, State.Account a, String ids) throws ApiException {
         List<Line> lines = new ArrayList<>();
         for (String id : ids.split(",")) {
-            State.CartRow row = null;
-            for (State.CartRow r : c.state.carts) if (r.userId.equals(a.uuid) && r.goodId.equals(id.trim())) row = r;
+            State.CartRow row = GoodApi.cartRow(c.state, a.uuid, id.trim());
             if (row == null) throw new ApiException("购物车中没有该商品");
             lines.add(line(c, row.goodId, row.goodNum));
         }
@@ -151,21 +134,14 @@ public final class OrderPayApi {
         return l;
     }
 
-    private static String img(Line l) {
-        return l.sku.skuUrl != null ? l.sku.skuUrl : l.goods.img;
-    }
-
     private static Object address(State.Address d) {
-        if (d == null) return null;
-        return Call.obj("uuid", d.uuid, "consignee", d.consignee, "contact", d.contact, "area", d.area,
-                "address", d.address, "isDefault", d.isDefault);
+        return d == null ? null : UserAApi.view(d);
     }
 
     private static Object orderConfirm(Call c) throws ApiException {
         State.Account a = c.user();
         String token = c.str("token");
-        String key = "orderpay.token." + token;
-        if (token == null || !a.uuid.equals(c.state.extra.get(key))) throw new ApiException("订单已提交或已失效，请重新下单");
+        if (token == null || !a.uuid.equals(c.state.previewTokens.get(token))) throw new ApiException("订单已提交或已失效，请重新下单");
         String consignee = c.str("consignee"), contact = c.str("contact"), area = c.str("area"), addr = c.str("address");
         if (blank(consignee) || blank(contact) || blank(area) || blank(addr)) throw new ApiException("请选择收货地址");
         boolean fromCart = "1".equals(c.str("isCartPage"));
@@ -182,7 +158,6 @@ public final class OrderPayApi {
         o.area = area;
         o.address = addr;
         o.createdTime = State.now();
-        o.createdAt = c.state.stamp();
         o.totalPrice = BigDecimal.ZERO;
         o.origTotalPrice = BigDecimal.ZERO;
         for (Line l : lines) {
@@ -193,18 +168,18 @@ public final class OrderPayApi {
             i.goodsId = l.goods.uuid;
             i.goodName = l.goods.goodName;
             i.goodAttrValue = l.sku.attrsValue;
-            i.skuUrl = img(l);
+            i.skuUrl = l.sku.skuUrl;
             i.goodNum = l.num;
-            i.price = l.sku.price;
             i.totalPrice = l.sku.price.multiply(BigDecimal.valueOf(l.num));
             i.status = 1;
             o.items.add(i);
             o.totalPrice = o.totalPrice.add(i.totalPrice);
             BigDecimal orig = l.goods.origPrice != null && l.goods.origPrice.compareTo(l.sku.price) > 0 ? l.goods.origPrice : l.sku.price;
             o.origTotalPrice = o.origTotalPrice.add(orig.multiply(BigDecimal.valueOf(l.num)));
+            l.sku.stock -= l.num;
         }
         c.state.orders.add(o);
-        c.state.extra.remove(key);
+        c.state.previewTokens.remove(token);
         if (fromCart) {
             List<String> bought = Arrays.asList(ids.replace(" ", "").split(","));
             for (Iterator<State.CartRow> it = c.state.carts.iterator(); it.hasNext(); ) {
@@ -225,11 +200,10 @@ public final class OrderPayApi {
     private static Object payTypeList(Call c) throws ApiException {
         c.user();
         List<Object> top = new ArrayList<>();
-        top.add(Call.obj("bankName", "农业银行", "sortNo", 1, "status", "1"));
-        top.add(Call.obj("bankName", "银行卡", "sortNo", 2, "status", "1"));
+        top.add(Call.obj("bankName", "农业银行", "status", "1"));
+        top.add(Call.obj("bankName", "银行卡", "status", "1"));
         List<Object> pay = new ArrayList<>();
-        String[] names = {"支付宝", "微信支付", "云闪付"};
-        for (int i = 0; i < names.length; i++) pay.add(Call.obj("bankName", names[i], "sortNo", i + 1, "status", 1));
+        for (String name : new String[]{"支付宝", "微信支付", "云闪付"}) pay.add(Call.obj("bankName", name));
         return Call.obj("topPayList", top, "payList", pay);
     }
 
@@ -275,25 +249,24 @@ public final class OrderPayApi {
         p.userId = a.uuid;
         p.orderId = o.uuid;
         p.bankId = card.uuid;
-        p.code = sms(c, card.reservedMobile, 12);
-        c.state.extra.put("orderpay.allin." + p.thpinfo, p);
+        p.code = c.server.sendSms(card.reservedMobile, 12);
+        c.state.cardCharges.put(p.thpinfo, p);
         c.msg("验证码已发送至银行预留手机号");
         return p.thpinfo;
     }
 
     private static CardCharge charge(Call c, State.Account a) throws ApiException {
-        Object p = c.state.extra.get("orderpay.allin." + c.str("thpinfo"));
-        if (!(p instanceof CardCharge) || !((CardCharge) p).userId.equals(a.uuid)
-                || !((CardCharge) p).orderId.equals(c.str("orderId"))) {
+        CardCharge p = c.state.cardCharges.get(c.str("thpinfo"));
+        if (p == null || !p.userId.equals(a.uuid) || !p.orderId.equals(c.str("orderId"))) {
             throw new ApiException("支付申请已失效，请重新支付");
         }
-        return (CardCharge) p;
+        return p;
     }
 
     private static Object allinPaySms(Call c) throws ApiException {
         State.Account a = c.user();
         CardCharge p = charge(c, a);
-        p.code = sms(c, BankApi.card(c, a, p.bankId).reservedMobile, 12);
+        p.code = c.server.sendSms(BankApi.card(c, a, p.bankId).reservedMobile, 12);
         c.msg("验证码已重新发送");
         return p.thpinfo;
     }
@@ -305,16 +278,9 @@ public final class OrderPayApi {
         State.Order o = unpaid(c, a);
         if (!p.approved) throw new ApiException("银行未确认扣款，订单未支付");
         paid(o, 3);
-        c.state.extra.remove("orderpay.allin." + p.thpinfo);
+        c.state.cardCharges.remove(p.thpinfo);
         c.msg("支付成功");
         return null;
-    }
-
-    /** Sends a fresh 6-digit code through the SMS gateway stand-in and returns it. */
-    static String sms(Call c, String phone, int type) {
-        String code = String.format("%06d", RANDOM.nextInt(1000000));
-        c.server.sendSms(phone, code, type);
-        return code;
     }
 
     /** Stand-in signature: SHA-256 hex of the content with the server's key. */

@@ -118,7 +118,6 @@ final class Seed {
             c.commentLevel = a.get(1).getAsInt();
             c.content = a.get(2).getAsString();
             c.createdTime = String.format("2024-07-%02d 12:00:00", day++);
-            c.createdAt = st.stamp();
             st.comments.add(c);
         }
         for (JsonElement e : root.getAsJsonArray("refundReasons")) st.refundReasons.add(e.getAsString());

@@ -12,35 +12,29 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.TreeMap;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
  * Stand-in for the shop's server: POST baseUrl + path with a JSON body (multipart for uploads), answered with the
  * envelope {status (1 ok, 0 refused), msg, data, token, isneedLogin}. Each area registers its paths from its own
- * class ({@link #AREAS}: a class com.shop.server.X with {@code public static void register(ShopServer)}).
+ * class (com.shop.server.XxxApi with {@code register(ShopServer)}, called by the constructor).
  * GET serves images: /img/NAME.png placeholders, /files/ID uploads, /validimg/SESSION.png image codes.
  */
 public class ShopServer {
-    /** Area classes, in this package, registered if present. */
-    static final String[] AREAS = {"UserGateApi", "HomeApi", "GoodApi", "MineApi",
-            "OrderPayApi", "UserAApi", "UserBApi"};
     static final String COOKIE = "SHOPSESSION";
 
     public final State state = new State();
     private final Map<String, Endpoint> routes = new TreeMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-    private HttpServer http;
-    private ExecutorService pool;
+    private final Random random = new Random();
     private int port;
-    private boolean seeded;
     /** Print every request and answer (main turns it on). */
     public boolean verbose;
 
@@ -53,25 +47,17 @@ public class ShopServer {
     }
 
     public ShopServer() {
-        for (String area : AREAS) {
-            Class<?> c;
-            try {
-                c = Class.forName(ShopServer.class.getPackage().getName() + "." + area);
-            } catch (ClassNotFoundException e) {
-                continue;
-            }
-            try {
-                Method m = c.getMethod("register", ShopServer.class);
-                m.invoke(null, this);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("cannot register " + area, e);
-            }
-        }
+        UserGateApi.register(this);
+        HomeApi.register(this);
+        GoodApi.register(this);
+        MineApi.register(this);
+        OrderPayApi.register(this);
+        UserAApi.register(this);
+        UserBApi.register(this);
     }
 
     /** Registers the endpoint for a path such as "user/myInfo". */
     public void route(String path, Endpoint e) {
-        if (path.startsWith("/")) path = path.substring(1);
         if (routes.put(path, e) != null) throw new IllegalStateException("two endpoints for " + path);
     }
 
@@ -79,36 +65,22 @@ public class ShopServer {
         return routes.keySet();
     }
 
-    /** Starts listening (0 = a free port) and loads the seed catalog on the first start. */
+    /** Starts listening (0 = a free port) and loads the seed catalog. */
     public synchronized ShopServer start(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(port), 0);
-        pool = Executors.newFixedThreadPool(4);
-        http.setExecutor(pool);
+        HttpServer http = HttpServer.create(new InetSocketAddress(port), 0);
+        http.setExecutor(Executors.newFixedThreadPool(4));
         http.createContext("/", this::exchange);
         http.start();
         this.port = http.getAddress().getPort();
-        if (!seeded) {
-            synchronized (state) {
-                Seed.load(state, baseUrl());
-            }
-            seeded = true;
+        synchronized (state) {
+            Seed.load(state, baseUrl());
         }
         return this;
-    }
-
-    public int port() {
-        return port;
     }
 
     /** "http://localhost:PORT/" */
     public String baseUrl() {
         return "http://localhost:" + port + "/";
-    }
-
-    public synchronized void stop() {
-        if (http != null) http.stop(0);
-        if (pool != null) pool.shutdownNow();
-        http = null;
     }
 
     // ---- test-side readers (what a person would read off a phone or a console) ----
@@ -130,15 +102,19 @@ public class ShopServer {
 
     String lastImageCode;
 
-    /** Sends an SMS through the gateway stand-in: prints it and keeps it as the phone's last code (call under the state lock). */
-    public void sendSms(String phone, String code, int type) {
+    /**
+     * Sends a fresh 6-digit code by SMS through the gateway stand-in: prints it, keeps it as the phone's last code and
+     * returns it (call under the state lock).
+     */
+    public String sendSms(String phone, int type) {
+        String code = String.format("%06d", random.nextInt(1000000));
         State.SmsCode s = new State.SmsCode();
-        s.phone = phone;
         s.code = code;
         s.type = type;
         s.sentAt = System.currentTimeMillis();
         state.sms.put(phone, s);
         System.out.println("SMS to " + phone + ": " + code);
+        return code;
     }
 
     String storeFile(byte[] bytes, String contentType) {
@@ -183,7 +159,7 @@ public class ShopServer {
                         JsonElement je = new JsonParser().parse(new String(raw, StandardCharsets.UTF_8));
                         if (je.isJsonObject()) body = je.getAsJsonObject();
                     }
-                    Call c = new Call(this, path, body, parts, session, ex.getRequestHeaders());
+                    Call c = new Call(this, body, parts, session, ex.getRequestHeaders());
                     try {
                         env.data = e.handle(c);
                         env.status = 1;

@@ -45,7 +45,6 @@ public final class State {
     }
 
     public static class SmsCode {
-        public String phone;
         public String code;
         /** 1 register, 2 reset password, 3 bind (VerificationCodeReq.type); other areas may use their own. */
         public int type;
@@ -120,7 +119,7 @@ public final class State {
         public String uuid;
         public String name;
         public String icon;
-        /** Category level of uuid: 1 or 2. */
+        /** Category level of uuid: 1 or 2; 0 for the fixed entries (热销, 全部分类) with an empty uuid. */
         public int level;
     }
 
@@ -143,7 +142,6 @@ public final class State {
         public String goodName;
         public String goodImg;
         public String goodAttrValue;
-        public long createdAt;
     }
 
     public static class Collection {
@@ -153,7 +151,6 @@ public final class State {
         public String goodId;
         /** Its goods subject: collections are per subject. */
         public String goodsId;
-        public long createdAt;
     }
 
     public static class Address {
@@ -186,16 +183,12 @@ public final class State {
         public String area;
         public String address;
         public String createdTime;
-        public long createdAt;
         /** 0 unpaid, else the pay type. */
         public int payType;
-        public String payTime;
         public String expressName;
         public String expressNum;
         /** Newest first. */
         public List<Trace> traces = new ArrayList<>();
-        /** "3" = delivered (logistics detailInfo.state). */
-        public String deliverState;
     }
 
     public static class OrderItem {
@@ -208,7 +201,6 @@ public final class State {
         public String goodAttrValue;
         public String skuUrl;
         public int goodNum;
-        public BigDecimal price;
         public BigDecimal totalPrice;
         public int status;
         public boolean commented;
@@ -221,16 +213,14 @@ public final class State {
         public String orderInfoId;
         /** 1 退款, 2 退款退货, 3 换货/退货. */
         public int type;
-        public String retType;
         public String reason;
         public String reasonRemark;
         public BigDecimal refundAmount;
         /** 1 审核中, 2 审核通过, 3 审核不通过, 4 退款成功, 5 已取消. */
         public int status;
         public String createdTime;
-        public long createdAt;
         public List<String> evidenceImgs = new ArrayList<>();
-        /** The item status before the refund, restored on cancel/reject. */
+        /** The item status before the refund, restored on cancel. */
         public int itemStatusBefore;
         public boolean deleted;
     }
@@ -247,7 +237,6 @@ public final class State {
         public String goodAttrsName;
         public List<String> contentImgs = new ArrayList<>();
         public String createdTime;
-        public long createdAt;
     }
 
     public static class BankCard {
@@ -284,8 +273,12 @@ public final class State {
     public final List<Comment> comments = new ArrayList<>();
     public final List<BankCard> bankCards = new ArrayList<>();
     public final Map<String, Blob> files = new HashMap<>();
-    /** Area-specific keyed state (e.g. one-time order-preview tokens, pending card bindings): key by area prefix. */
-    public final Map<String, Object> extra = new HashMap<>();
+    /** One-time order-preview tokens (OrderPayApi): token to user id. */
+    public final Map<String, String> previewTokens = new HashMap<>();
+    /** Pending bound-card charges (OrderPayApi) by their handle thpinfo. */
+    final Map<String, OrderPayApi.CardCharge> cardCharges = new HashMap<>();
+    /** Pending card bindings (BankApi) by their handle thpinfo. */
+    final Map<String, BankApi.Binding> bindings = new HashMap<>();
 
     private final AtomicLong seq = new AtomicLong(1000);
 

@@ -6,7 +6,7 @@ import java.util.Map;
 
 /**
  * Addresses (one default per user), the collection list, nickname and avatar of the signed-in user.
- * (address/selectDefaultAddress is OrderPayApi's; the collection state and good/deleteCollectGood are GoodApi's.)
+ * (The order preview's default address is OrderPayApi's; the collection state and good/deleteCollectGood are GoodApi's.)
  */
 public final class UserAApi {
     private UserAApi() {
@@ -78,7 +78,7 @@ public final class UserAApi {
             State.Sku sku = c.state.sku(col.goodId);
             rows.add(Call.obj("uuid", col.uuid, "goodId", col.goodId, "goodName", g.goodName,
                     "price", State.money(sku != null ? sku.price : State.minPrice(g)),
-                    "goodImg", sku != null && sku.skuUrl != null ? sku.skuUrl : g.img));
+                    "goodImg", sku != null ? sku.skuUrl : g.img));
         }
         return c.page(rows);
     }
@@ -116,7 +116,7 @@ public final class UserAApi {
         a.isDefault = c.num("isDefault", 0) == 1 ? 1 : 0;
     }
 
-    private static Map<String, Object> view(State.Address a) {
+    static Map<String, Object> view(State.Address a) {
         return Call.obj("uuid", a.uuid, "consignee", a.consignee, "contact", a.contact, "area", a.area,
                 "address", a.address, "isDefault", a.isDefault);
     }

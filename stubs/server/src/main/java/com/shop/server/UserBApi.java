@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * The user's orders (list by tab, detail, cancel, confirm receipt, logistics), after-sales (reasons, apply, list,
  * cancel/delete, detail) and reviews (waiting, written, detail, publish). Steps no screen takes are the static
- * methods pay, ship, approveRefund and rejectRefund, for tests.
+ * methods pay, ship and approveRefund, for tests.
  */
 public final class UserBApi {
     private UserBApi() {
@@ -65,8 +65,9 @@ public final class UserBApi {
             if (o.expressNum == null) throw new ApiException("该订单尚未发货");
             List<Object> traces = new ArrayList<>();
             for (State.Trace t : o.traces) traces.add(Call.obj("acceptStation", t.acceptStation, "acceptTime", t.acceptTime));
+            // detailInfo.state: "3" delivered (the order is completed), else "2" on the way
             return Call.obj("expressNum", o.expressNum, "expressName", o.expressName,
-                    "detailInfo", Call.obj("state", o.deliverState == null ? "2" : o.deliverState, "traces", traces));
+                    "detailInfo", Call.obj("state", o.status == 9 ? "3" : "2", "traces", traces));
         });
         s.route("order/goAfterSalesPage", c -> items(order(c)));
         s.route("order/goCommentPage", c -> items(order(c)));
@@ -91,14 +92,12 @@ public final class UserBApi {
             r.orderId = o.uuid;
             r.orderInfoId = i.uuid;
             r.type = type;
-            r.retType = c.str("retType");
             r.reason = reason;
             r.reasonRemark = c.str("reasonRemark");
             // the item's own price: the refund never exceeds what was paid for it
             r.refundAmount = i.totalPrice;
             r.status = 1;
             r.createdTime = State.now();
-            r.createdAt = c.state.stamp();
             for (Call.Part p : c.files("evidenceImgs")) r.evidenceImgs.add(c.store(p));
             r.itemStatusBefore = i.status;
             c.state.refunds.add(r);
@@ -201,7 +200,6 @@ public final class UserBApi {
             m.goodAttrsName = i.goodAttrValue;
             for (Call.Part p : c.files("contentImgs")) m.contentImgs.add(c.store(p));
             m.createdTime = State.now();
-            m.createdAt = c.state.stamp();
             c.state.comments.add(m);
             i.commented = true;
             c.msg("评价成功");
@@ -214,10 +212,7 @@ public final class UserBApi {
         synchronized (s.state) {
             State.Order o = s.state.order(orderId);
             if (o.status != 1) throw new IllegalStateException("order " + orderId + " is not awaiting payment");
-            o.status = 5;
-            o.payType = payType;
-            o.payTime = State.now();
-            for (State.OrderItem i : o.items) i.status = 5;
+            OrderPayApi.paid(o, payType);
         }
     }
 
@@ -229,7 +224,6 @@ public final class UserBApi {
             o.status = 7;
             o.expressName = expressName;
             o.expressNum = expressNum;
-            o.deliverState = "2";
             for (String st : stations) {
                 State.Trace t = new State.Trace();
                 t.acceptStation = st;
@@ -255,16 +249,6 @@ public final class UserBApi {
         }
     }
 
-    /** Test-only: the shop rejects an after-sale (1 to 3); the item gets its status back. */
-    public static void rejectRefund(ShopServer s, String refundId) {
-        synchronized (s.state) {
-            State.Refund r = find(s.state, refundId);
-            if (r.status != 1) throw new IllegalStateException("refund " + refundId + " is not under review");
-            r.status = 3;
-            restore(s.state, r);
-        }
-    }
-
     private static State.Refund find(State st, String uuid) {
         for (State.Refund r : st.refunds) if (r.uuid.equals(uuid)) return r;
         throw new IllegalArgumentException("no refund " + uuid);
@@ -281,9 +265,6 @@ public final class UserBApi {
     private static State.Order order(Call c) throws ApiException {
         State.Account a = c.user();
         State.Order o = c.state.order(c.str("orderId"));
-        if (o == null && c.str("orderNo") != null) {
-            for (State.Order k : c.state.orders) if (k.orderNo.equals(c.str("orderNo"))) o = k;
-        }
         if (o == null || !o.userId.equals(a.uuid)) throw new ApiException("订单不存在");
         return o;
     }

@@ -30,7 +30,7 @@ public final class UserGateApi {
             if (type == 1 && a != null) throw new ApiException("该手机号已注册");
             if (type == 2 && a == null) throw new ApiException("该手机号未注册");
             c.session.imageCode = null;
-            c.server.sendSms(phone, String.format("%06d", RANDOM.nextInt(1000000)), type);
+            c.server.sendSms(phone, type);
             c.msg("验证码已发送");
             return null;
         });
