@@ -1,7 +1,7 @@
 // Stand-in for Realm Java (io.realm.Realm): an in-memory object store, from Realm.init to the end of the process
 // (the real library needs a native library that does not load on a desktop JVM). Objects are
-// created, found and deleted per class; writes need a transaction, and a failing
-// executeTransaction leaves the stored objects as they were.
+// created, found and deleted per class; writes need a transaction (nothing is rolled back: a
+// failing executeTransaction just ends it). Used from the main thread only.
 package io.realm;
 
 import android.content.Context;
@@ -18,7 +18,7 @@ public class Realm {
     private static final Realm DEFAULT = new Realm();
     private static boolean initialized;
 
-    private Map<Class<?>, List<RealmObject>> snapshot; // non-null while in a write transaction
+    private boolean inTransaction;
 
     public interface Transaction {
         void execute(Realm realm);
@@ -28,15 +28,13 @@ public class Realm {
     }
 
     /** Opens the store, empty (it lives from here to the end of the process). */
-    public static synchronized void init(Context context) {
-        synchronized (STORE) {
-            STORE.clear();
-            DEFAULT.snapshot = null;
-        }
+    public static void init(Context context) {
+        STORE.clear();
+        DEFAULT.inTransaction = false;
         initialized = true;
     }
 
-    public static synchronized Realm getDefaultInstance() {
+    public static Realm getDefaultInstance() {
         if (!initialized) {
             throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");
         }
@@ -44,45 +42,28 @@ public class Realm {
     }
 
     public void beginTransaction() {
-        synchronized (STORE) {
-            if (snapshot != null) {
-                throw new IllegalStateException("The Realm is already in a write transaction.");
-            }
-            snapshot = new HashMap<>();
-            for (Map.Entry<Class<?>, List<RealmObject>> e : STORE.entrySet()) {
-                snapshot.put(e.getKey(), new ArrayList<>(e.getValue()));
-            }
+        if (inTransaction) {
+            throw new IllegalStateException("The Realm is already in a write transaction.");
         }
+        inTransaction = true;
     }
 
     public void commitTransaction() {
-        synchronized (STORE) {
-            checkInTransaction();
-            snapshot = null;
-        }
-    }
-
-    private void cancelTransaction() {
-        synchronized (STORE) {
-            STORE.clear();
-            STORE.putAll(snapshot);
-            snapshot = null;
-        }
+        checkInTransaction();
+        inTransaction = false;
     }
 
     public void executeTransaction(Transaction transaction) {
         beginTransaction();
         try {
             transaction.execute(this);
-        } catch (RuntimeException | Error e) {
-            cancelTransaction();
-            throw e;
+        } finally {
+            inTransaction = false;
         }
-        commitTransaction();
     }
 
     private void checkInTransaction() {
-        if (snapshot == null) {
+        if (!inTransaction) {
             throw new IllegalStateException("Cannot modify managed objects outside of a write transaction.");
         }
     }
@@ -97,15 +78,13 @@ public class Realm {
     }
 
     public <E extends RealmObject> E createObject(Class<E> clazz) {
-        synchronized (STORE) {
-            checkInTransaction();
-            try {
-                E object = clazz.getDeclaredConstructor().newInstance();
-                stored(clazz).add(object);
-                return object;
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalArgumentException("Cannot create " + clazz.getName(), e);
-            }
+        checkInTransaction();
+        try {
+            E object = clazz.getDeclaredConstructor().newInstance();
+            stored(clazz).add(object);
+            return object;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("Cannot create " + clazz.getName(), e);
         }
     }
 
@@ -114,10 +93,8 @@ public class Realm {
     }
 
     public void delete(Class<? extends RealmObject> clazz) {
-        synchronized (STORE) {
-            checkInTransaction();
-            stored(clazz).clear();
-        }
+        checkInTransaction();
+        stored(clazz).clear();
     }
 
     /** Detached copies: changing them does not change the stored objects. */
@@ -149,20 +126,16 @@ public class Realm {
 
     @SuppressWarnings("unchecked")
     <E extends RealmObject> List<E> objects(Class<E> clazz) {
-        synchronized (STORE) {
-            return new ArrayList<>((List<E>) (List<?>) stored(clazz));
-        }
+        return new ArrayList<>((List<E>) (List<?>) stored(clazz));
     }
 
     void remove(RealmObject object) {
-        synchronized (STORE) {
-            checkInTransaction();
-            List<RealmObject> list = stored(object.getClass());
-            for (int i = 0; i < list.size(); i++) {
-                if (list.get(i) == object) {
-                    list.remove(i);
-                    return;
-                }
+        checkInTransaction();
+        List<RealmObject> list = stored(object.getClass());
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i) == object) {
+                list.remove(i);
+                return;
             }
         }
     }

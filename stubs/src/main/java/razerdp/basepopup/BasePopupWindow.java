@@ -6,7 +6,6 @@ package razerdp.basepopup;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -50,12 +49,9 @@ public abstract class BasePopupWindow {
         return this;
     }
 
+    /** Every popup of the app is made with its Activity as the context. */
     public void showPopupWindow() {
-        Context c = context;
-        while (!(c instanceof Activity) && c instanceof ContextWrapper) {
-            c = ((ContextWrapper) c).getBaseContext();
-        }
-        View anchor = ((Activity) c).getWindow().getDecorView();
+        View anchor = ((Activity) context).getWindow().getDecorView();
         popupWindow.showAtLocation(anchor, gravity, 0, 0);
     }
 

@@ -14,19 +14,13 @@ public class SuperTextView extends RelativeLayout {
     private final TextView leftView;
     private final TextView rightView;
 
-    public SuperTextView(Context context) {
-        this(context, null);
-    }
-
     public SuperTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         int padding = (int) (15 * getResources().getDisplayMetrics().density);
         leftView = addText(RelativeLayout.ALIGN_PARENT_LEFT, padding);
         rightView = addText(RelativeLayout.ALIGN_PARENT_RIGHT, padding);
-        if (attrs != null) {
-            leftView.setText(string(context, attrs, "sLeftTextString"));
-            rightView.setText(string(context, attrs, "sRightTextString"));
-        }
+        leftView.setText(string(context, attrs, "sLeftTextString"));
+        rightView.setText(string(context, attrs, "sRightTextString"));
     }
 
     private TextView addText(int alignRule, int padding) {

@@ -1,7 +1,7 @@
 // Stand-in for Banner 1.4 (com.youth.banner.Banner): a ViewPager that pages through the given
 // images, each page made and filled by the given ImageLoader; it reports taps on a page
-// (OnBannerListener) and page changes (ViewPager.OnPageChangeListener), and with auto play on it
-// moves to the next page every few seconds. Nothing shows until start().
+// (OnBannerListener) and page changes (ViewPager.OnPageChangeListener), and it moves to the next
+// page every few seconds (auto play is always on). Nothing shows until start().
 package com.youth.banner;
 
 import android.content.Context;
@@ -9,13 +9,14 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.youth.banner.listener.OnBannerListener;
-import com.youth.banner.loader.ImageLoaderInterface;
+import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,8 +26,7 @@ public class Banner extends FrameLayout {
 
     private final ViewPager pager;
     private final List<Object> images = new ArrayList<>();
-    private ImageLoaderInterface imageLoader;
-    private boolean autoPlay = true;
+    private ImageLoader imageLoader;
     private OnBannerListener bannerListener;
     private ViewPager.OnPageChangeListener pageChangeListener;
 
@@ -40,10 +40,6 @@ public class Banner extends FrameLayout {
             }
         }
     };
-
-    public Banner(Context context) {
-        this(context, null);
-    }
 
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -73,7 +69,7 @@ public class Banner extends FrameLayout {
         });
     }
 
-    public Banner setImageLoader(ImageLoaderInterface imageLoader) {
+    public Banner setImageLoader(ImageLoader imageLoader) {
         this.imageLoader = imageLoader;
         return this;
     }
@@ -84,8 +80,8 @@ public class Banner extends FrameLayout {
         return this;
     }
 
+    /** The app only ever turns auto play on, which it always is. */
     public Banner isAutoPlay(boolean isAutoPlay) {
-        autoPlay = isAutoPlay;
         return this;
     }
 
@@ -102,9 +98,7 @@ public class Banner extends FrameLayout {
     public Banner start() {
         pager.setAdapter(new ImagesAdapter(new ArrayList<>(images)));
         removeCallbacks(nextPage);
-        if (autoPlay) {
-            postDelayed(nextPage, AUTO_PLAY_DELAY);
-        }
+        postDelayed(nextPage, AUTO_PLAY_DELAY);
         return this;
     }
 
@@ -131,11 +125,10 @@ public class Banner extends FrameLayout {
             return view == object;
         }
 
-        @SuppressWarnings("unchecked")
         @NonNull
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, final int position) {
-            View page = imageLoader.createImageView(getContext());
+            ImageView page = imageLoader.createImageView(getContext());
             imageLoader.displayImage(getContext(), paths.get(position), page);
             page.setOnClickListener(new OnClickListener() {
                 @Override

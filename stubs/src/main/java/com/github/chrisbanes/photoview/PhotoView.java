@@ -15,10 +15,6 @@ public class PhotoView extends AppCompatImageView {
     private final ScaleGestureDetector pinch;
     private final GestureDetector taps;
 
-    public PhotoView(Context context) {
-        this(context, null);
-    }
-
     public PhotoView(Context context, AttributeSet attrs) {
         super(context, attrs);
         pinch = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {

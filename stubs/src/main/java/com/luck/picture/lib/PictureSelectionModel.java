@@ -1,8 +1,9 @@
 // Stand-in for LuckSiege PictureSelector 2.x's PictureSelectionModel (com.luck.picture.lib): the
-// options of one pick, started by forResult. Taking effect: gallery or camera, media kind, single
-// or multiple selection, max/min count, compression above minimumCompressSize KB. The rest
-// (imageSpanCount, enableCrop, isDragFrame, previewEggs, rotateEnabled, scaleEnabled) shape the
-// library's own picker screens, which the system picker replaces here.
+// options of one pick, started by forResult. Taking effect: gallery or camera, single or multiple
+// selection, max/min count, compression above minimumCompressSize KB; the media kind is always
+// images (the app asks for PictureMimeType.ofImage() only). The rest (imageSpanCount, enableCrop,
+// isDragFrame, previewEggs, rotateEnabled, scaleEnabled) shape the library's own picker screens,
+// which the system picker replaces here.
 package com.luck.picture.lib;
 
 import android.app.Activity;
@@ -14,10 +15,9 @@ public class PictureSelectionModel {
     private final Activity activity;
     private final Intent intent;
 
-    PictureSelectionModel(Activity activity, int mimeType, boolean camera) {
+    PictureSelectionModel(Activity activity, boolean camera) {
         this.activity = activity;
         intent = new Intent(activity, PictureSelectorActivity.class)
-                .putExtra(PictureSelectorActivity.MIME, mimeType)
                 .putExtra(PictureSelectorActivity.CAMERA, camera)
                 .putExtra(PictureSelectorActivity.MAX, 9)
                 .putExtra(PictureSelectorActivity.MULTIPLE, true);

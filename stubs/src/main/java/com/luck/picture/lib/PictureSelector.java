@@ -24,16 +24,16 @@ public class PictureSelector {
     }
 
     public PictureSelectionModel openGallery(int mimeType) {
-        return new PictureSelectionModel(activity, mimeType, false);
+        return new PictureSelectionModel(activity, false);
     }
 
     public PictureSelectionModel openCamera(int mimeType) {
-        return new PictureSelectionModel(activity, mimeType, true);
+        return new PictureSelectionModel(activity, true);
     }
 
     @SuppressWarnings("unchecked")
     public static List<LocalMedia> obtainMultipleResult(Intent data) {
-        Object picked = data == null ? null : data.getSerializableExtra(PictureConfig.EXTRA_RESULT_SELECTION);
+        Object picked = data.getSerializableExtra(PictureConfig.EXTRA_RESULT_SELECTION);
         return picked == null ? new ArrayList<>() : (List<LocalMedia>) picked;
     }
 

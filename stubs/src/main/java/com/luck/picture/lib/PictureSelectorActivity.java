@@ -1,5 +1,5 @@
 // Stand-in for LuckSiege PictureSelector 2.x's picker screen (com.luck.picture.lib): asks the
-// system gallery (or camera) for media, copies what comes back into the app's cache (JPEG-
+// system gallery (or camera) for images, copies what comes back into the app's cache (JPEG-
 // compressing images above the size limit when asked) and returns them as LocalMedia under
 // PictureConfig.EXTRA_RESULT_SELECTION. Started with PREVIEW it shows one picked file instead.
 package com.luck.picture.lib;
@@ -26,9 +26,8 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 
 public class PictureSelectorActivity extends Activity {
-    static final String MIME = "mime", CAMERA = "camera", MAX = "max", MIN = "min", MULTIPLE = "multiple",
+    static final String CAMERA = "camera", MAX = "max", MIN = "min", MULTIPLE = "multiple",
             COMPRESS = "compress", COMPRESS_MIN_KB = "compressMinKb", PREVIEW = "preview", PREVIEW_TYPE = "previewType";
-    private static final String[] TYPES = {"*/*", "image/*", "video/*", "audio/*"};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,7 +49,7 @@ public class PictureSelectorActivity extends Activity {
         } else if (savedInstanceState == null) {
             Intent pick = in.getBooleanExtra(CAMERA, false) ? new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                     : new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE)
-                    .setType(TYPES[in.getIntExtra(MIME, 0)])
+                    .setType("image/*")
                     .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, in.getBooleanExtra(MULTIPLE, true) && in.getIntExtra(MAX, 9) > 1);
             startActivityForResult(pick, 1);
         }

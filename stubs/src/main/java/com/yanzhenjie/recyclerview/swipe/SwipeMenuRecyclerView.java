@@ -25,10 +25,6 @@ public class SwipeMenuRecyclerView extends RecyclerView {
     private SwipeMenuCreator menuCreator;
     private SwipeMenuItemClickListener menuItemClickListener;
 
-    public SwipeMenuRecyclerView(@NonNull Context context) {
-        this(context, null);
-    }
-
     public SwipeMenuRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
@@ -62,7 +58,7 @@ public class SwipeMenuRecyclerView extends RecyclerView {
 
         MenuAdapter(Adapter inner) {
             this.inner = inner;
-            setHasStableIds(inner.hasStableIds());
+            // the app's adapters only call notifyDataSetChanged and notifyItemChanged(position, payload)
             inner.registerAdapterDataObserver(new AdapterDataObserver() {
                 @Override
                 public void onChanged() {
@@ -70,28 +66,8 @@ public class SwipeMenuRecyclerView extends RecyclerView {
                 }
 
                 @Override
-                public void onItemRangeChanged(int start, int count) {
-                    notifyItemRangeChanged(start, count);
-                }
-
-                @Override
                 public void onItemRangeChanged(int start, int count, @Nullable Object payload) {
                     notifyItemRangeChanged(start, count, payload);
-                }
-
-                @Override
-                public void onItemRangeInserted(int start, int count) {
-                    notifyItemRangeInserted(start, count);
-                }
-
-                @Override
-                public void onItemRangeRemoved(int start, int count) {
-                    notifyItemRangeRemoved(start, count);
-                }
-
-                @Override
-                public void onItemRangeMoved(int from, int to, int count) {
-                    notifyItemMoved(from, to);
                 }
             });
         }
@@ -104,11 +80,6 @@ public class SwipeMenuRecyclerView extends RecyclerView {
         @Override
         public int getItemViewType(int position) {
             return inner.getItemViewType(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return inner.getItemId(position);
         }
 
         @NonNull
@@ -132,11 +103,6 @@ public class SwipeMenuRecyclerView extends RecyclerView {
         public void onBindViewHolder(@NonNull MenuHolder holder, int position, @NonNull List<Object> payloads) {
             holder.itemView.scrollTo(0, 0);
             inner.onBindViewHolder(holder.inner, position, payloads);
-        }
-
-        @Override
-        public void onViewRecycled(@NonNull MenuHolder holder) {
-            inner.onViewRecycled(holder.inner);
         }
     }
 

@@ -29,7 +29,7 @@ public class RxPermissions {
             List<String> missing = new ArrayList<>();
             for (String permission : permissions) {
                 if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
-                    emitter.onNext(new Permission(permission, true));
+                    emitter.onNext(new Permission(true));
                 } else {
                     missing.add(permission);
                 }
@@ -55,8 +55,8 @@ public class RxPermissions {
             if (emitter == null) {
                 return;
             }
-            for (int i = 0; i < permissions.length; i++) {
-                emitter.onNext(new Permission(permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED));
+            for (int result : grantResults) {
+                emitter.onNext(new Permission(result == PackageManager.PERMISSION_GRANTED));
             }
             emitter.onComplete();
             getFragmentManager().beginTransaction().remove(this).commit();
