@@ -1,12 +1,8 @@
 package com.example.pay;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.example.pay.ui.addcardpage.AddCardActivity;
 import com.example.pay.ui.cardinfopage.CardInfoActivity;
@@ -20,12 +16,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.shop.commodity.order.OrderPayFixtures.launch;
-import static com.shop.commodity.order.OrderPayFixtures.nextFromApp;
+import static com.shop.testsupport.Screen.*;
 import static com.shop.testsupport.TestShop.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,28 +39,10 @@ public class BindCardTest {
         user = TestShop.signIn();
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Taps a view, then lets the click debouncer take taps again. */
-    private static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void toast(String text) {
-        waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     private AddCardActivity openAddCard() {
-        IntentUtil.get().goActivity(RuntimeEnvironment.getApplication(), AddCardActivity.class);
-        AddCardActivity add = launch(nextFromApp());
-        assertEquals("添加银行卡", text(add, R.id.mTvTitle));
+        IntentUtil.get().goActivity(app(), AddCardActivity.class);
+        AddCardActivity add = startedActivity(AddCardActivity.class);
+        assertEquals("添加银行卡", textOf(add, R.id.mTvTitle));
         return add;
     }
 
@@ -77,7 +53,7 @@ public class BindCardTest {
         type(add, R.id.id_card_et, "11010519491231002X");
         tap(add, R.id.next_tv);
         waitUntil("the card-info step", () -> shadowOf(add).peekNextStartedActivity() != null);
-        return launch(shadowOf(add).getNextStartedActivity());
+        return startedActivity(CardInfoActivity.class);
     }
 
     private int cards() {
@@ -92,6 +68,7 @@ public class BindCardTest {
     public void debitCardIsBoundAfterTheRightSmsCodeAndTheThreeStepsClose() {
         AddCardActivity add = openAddCard();
         tap(add, R.id.next_tv);
+        waitUntil(() -> true); // lets any reply arrive first
         assertNull("empty fields go nowhere", shadowOf(add).peekNextStartedActivity());
         assertNull(ShadowToast.getTextOfLatestToast());
 
@@ -102,25 +79,25 @@ public class BindCardTest {
         assertEquals("请输入有效身份证！", ShadowToast.getTextOfLatestToast());
         type(add, R.id.id_card_et, "11010519491231002X");
         tap(add, R.id.next_tv);
-        toast("请输入正确的银行卡号");
+        waitForToast("请输入正确的银行卡号");
 
         CardInfoActivity info = holder(add, "6222020000000000001");
-        waitUntil("the bank lookup", () -> text(info, R.id.back_info_tv).length() > 0);
-        assertEquals("工商银行 储蓄卡", text(info, R.id.back_info_tv));
-        assertEquals("6222020000000000001", text(info, R.id.card_num_tv));
+        waitUntil("the bank lookup", () -> textOf(info, R.id.back_info_tv).length() > 0);
+        assertEquals("工商银行 储蓄卡", textOf(info, R.id.back_info_tv));
+        assertEquals("6222020000000000001", textOf(info, R.id.card_num_tv));
         type(info, R.id.card_phone_et, "1391111");
         tap(info, R.id.agree_tv);
         assertEquals("请输入有效手机号", ShadowToast.getTextOfLatestToast());
         type(info, R.id.card_phone_et, "13911112222");
         tap(info, R.id.agree_tv);
         waitUntil("the SMS step", () -> shadowOf(info).peekNextStartedActivity() != null);
-        SmsActivity sms = launch(shadowOf(info).getNextStartedActivity());
-        assertTrue(text(sms, R.id.input_sms_tip_tv).contains("13911112222"));
+        SmsActivity sms = startedActivity(SmsActivity.class);
+        assertTrue(textOf(sms, R.id.input_sms_tip_tv).contains("13911112222"));
 
         String code = server.lastSmsCode("13911112222");
         type(sms, R.id.yzm_et, code.equals("111111") ? "222222" : "111111");
         tap(sms, R.id.yzxx_tv);
-        toast("验证码错误");
+        waitForToast("验证码错误");
         assertEquals(0, cards());
         assertFalse(sms.isFinishing());
 
@@ -139,23 +116,24 @@ public class BindCardTest {
     @Test
     public void creditCardNeedsExpiryAndCvvBeforeTheSmsStep() {
         CardInfoActivity info = holder(openAddCard(), "4367420000000000002");
-        waitUntil("the bank lookup", () -> text(info, R.id.back_info_tv).length() > 0);
-        assertEquals("建设银行 信用卡", text(info, R.id.back_info_tv));
+        waitUntil("the bank lookup", () -> textOf(info, R.id.back_info_tv).length() > 0);
+        assertEquals("建设银行 信用卡", textOf(info, R.id.back_info_tv));
         assertEquals(View.VISIBLE, info.findViewById(R.id.credit_card_ll).getVisibility());
 
         type(info, R.id.card_phone_et, "13922223333");
         tap(info, R.id.agree_tv);
+        waitUntil(() -> true); // lets any reply arrive first
         assertNull("no expiry or CVV: nothing is sent", shadowOf(info).peekNextStartedActivity());
 
         tap(info, R.id.card_date_tv);
         Dialog picker = ShadowDialog.getLatestDialog();
         ViewGroup bar = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         ((ViewGroup) bar.getChildAt(0)).getChildAt(2).performClick(); // "确定": January of this year
-        assertTrue(text(info, R.id.card_date_tv).startsWith("01/"));
+        assertTrue(textOf(info, R.id.card_date_tv).startsWith("01/"));
         type(info, R.id.card_cvv_et, "123");
         tap(info, R.id.agree_tv);
         waitUntil("the SMS step", () -> shadowOf(info).peekNextStartedActivity() != null);
-        assertEquals(SmsActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SmsActivity.class.getName(), startedIntent().getComponent().getClassName());
         assertEquals("验证码已发送至13922223333", ShadowToast.getTextOfLatestToast());
     }
 }

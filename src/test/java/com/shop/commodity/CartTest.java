@@ -16,6 +16,7 @@ import com.shop.commodity.ui.cartpage.CartActivity;
 import com.shop.server.GoodApi;
 import com.shop.server.ShopServer;
 import com.shop.server.State;
+import com.shop.testsupport.Screen;
 import com.shop.testsupport.TestShop;
 
 import org.junit.Test;
@@ -23,10 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import static com.shop.commodity.Ui.*;
+import static com.shop.testsupport.Screen.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 11-16: the cart screen, opened as the product page opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,23 +60,15 @@ public class CartTest {
 
     private CartActivity cart(int rows) {
         IntentUtil.get().goActivity(app(), CartActivity.class);
-        CartActivity c = open(CartActivity.class, started());
+        CartActivity c = startedActivity(CartActivity.class);
         RecyclerView rv = c.findViewById(R.id.cart_rv);
-        TestShop.waitUntil("cart rows", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == rows);
+        TestShop.waitUntil("cart rows", () -> itemCount(rv) == rows);
         frames();
         return c;
     }
 
     private static View row(CartActivity c, int i) {
-        RecyclerView rv = c.findViewById(R.id.cart_rv);
-        rv.scrollToPosition(i);
-        frames();
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    private static void tap(View root, int id) {
-        root.findViewById(id).performClick();
-        frames();
+        return Screen.row(c.findViewById(R.id.cart_rv), i);
     }
 
     @Test
@@ -82,24 +76,22 @@ public class CartTest {
         State.Account me = TestShop.signIn();
         for (int i = 1; i <= 4; i++) for (String g : new String[]{"G08", "G09", "G10"}) inCart(me, g + "-" + i, 1);
         CartActivity c = cart(10);
-        assertEquals("购物车", text(c, R.id.mTvTitle));
-        assertEquals("管理", text(c, R.id.mTvRight));
+        assertEquals("购物车", textOf(c, R.id.mTvTitle));
+        assertEquals("管理", textOf(c, R.id.mTvRight));
         View first = row(c, 0); // newest first
-        assertEquals("商务衬衫", text(first, R.id.goods_title));
-        assertEquals("浅蓝,41", text(first, R.id.goods_attr));
-        assertEquals("¥169.00", text(first, R.id.goods_price));
-        assertEquals("1", text(first, R.id.mTvNumber));
-        assertEquals("¥0.00", text(c, R.id.total_price_tv));
-        assertEquals("结算", text(c, R.id.settle_accounts_tv));
+        assertEquals("商务衬衫", textOf(first, R.id.goods_title));
+        assertEquals("浅蓝,41", textOf(first, R.id.goods_attr));
+        assertEquals("¥169.00", textOf(first, R.id.goods_price));
+        assertEquals("1", textOf(first, R.id.mTvNumber));
+        assertEquals("¥0.00", textOf(c, R.id.total_price_tv));
+        assertEquals("结算", textOf(c, R.id.settle_accounts_tv));
         assertEquals(View.GONE, c.findViewById(R.id.cart_empty_ll).getVisibility());
 
-        row(c, 9);
-        pull(c.findViewById(R.id.refreshLayout), -400);
         RecyclerView rv = c.findViewById(R.id.cart_rv);
+        pullUpToLoadMore(rv);
         TestShop.waitUntil("page 2", () -> rv.getAdapter().getItemCount() == 12);
         // a delete after paging reloads the list from page 1
-        withText(row(c, 0), "删除").performClick(); // the row's swipe menu
-        frames();
+        tap(viewWithText(row(c, 0), "删除")); // the row's swipe menu
         TestShop.waitUntil("reloaded page 1", () -> rv.getAdapter().getItemCount() == 10 && serverNum(me, "G10-4") == 0);
     }
 
@@ -110,16 +102,16 @@ public class CartTest {
         inCart(me, "G08-2", 1); // 89
         CartActivity c = cart(2);
         tap(row(c, 1), R.id.checkbox);
-        assertEquals("¥158.00", text(c, R.id.total_price_tv));
-        assertEquals("结算(2)", text(c, R.id.settle_accounts_tv));
+        assertEquals("¥158.00", textOf(c, R.id.total_price_tv));
+        assertEquals("结算(2)", textOf(c, R.id.settle_accounts_tv));
         assertEquals(false, ((CheckBox) c.findViewById(R.id.all_cb)).isChecked());
         tap(row(c, 0), R.id.checkbox);
         assertEquals(true, ((CheckBox) c.findViewById(R.id.all_cb)).isChecked());
-        assertEquals("¥247.00", text(c, R.id.total_price_tv));
-        click(c, R.id.all_cb);
-        assertEquals("¥0.00", text(c, R.id.total_price_tv));
-        click(c, R.id.all_cb);
-        assertEquals("结算(3)", text(c, R.id.settle_accounts_tv));
+        assertEquals("¥247.00", textOf(c, R.id.total_price_tv));
+        tap(c, R.id.all_cb);
+        assertEquals("¥0.00", textOf(c, R.id.total_price_tv));
+        tap(c, R.id.all_cb);
+        assertEquals("结算(3)", textOf(c, R.id.settle_accounts_tv));
         assertEquals(true, ((CheckBox) row(c, 0).findViewById(R.id.checkbox)).isChecked());
     }
 
@@ -129,11 +121,11 @@ public class CartTest {
         inCart(me, "G08-1", 1);
         CartActivity c = cart(1);
         tap(row(c, 0), R.id.mIvNumDecrease);
-        assertEquals("最少购买1件哦", toast());
+        assertEquals("最少购买1件哦", toastText());
         assertEquals(1, serverNum(me, "G08-1"));
 
         tap(row(c, 0), R.id.mIvNumIncrease);
-        TestShop.waitUntil("2 on screen", () -> text(row(c, 0), R.id.mTvNumber).equals("2"));
+        TestShop.waitUntil("2 on screen", () -> textOf(row(c, 0), R.id.mTvNumber).equals("2"));
         assertEquals(2, serverNum(me, "G08-1"));
 
         EditText n = row(c, 0).findViewById(R.id.mTvNumber);
@@ -143,7 +135,7 @@ public class CartTest {
         n = row(c, 0).findViewById(R.id.mTvNumber);
         n.setText("0");
         n.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        TestShop.waitUntil("back to 1", () -> serverNum(me, "G08-1") == 1 && text(row(c, 0), R.id.mTvNumber).equals("1"));
+        TestShop.waitUntil("back to 1", () -> serverNum(me, "G08-1") == 1 && textOf(row(c, 0), R.id.mTvNumber).equals("1"));
     }
 
     @Test
@@ -152,23 +144,23 @@ public class CartTest {
         inCart(me, "G08-1", 1);
         inCart(me, "G09-1", 1);
         CartActivity c = cart(2);
-        click(c, R.id.mTvRight);
-        assertEquals("完成", text(c, R.id.mTvRight));
+        tap(c, R.id.mTvRight);
+        assertEquals("完成", textOf(c, R.id.mTvRight));
         assertEquals(View.VISIBLE, c.findViewById(R.id.delete_tv).getVisibility());
         assertEquals(View.GONE, c.findViewById(R.id.settle_accounts_tv).getVisibility());
-        click(c, R.id.delete_tv);
-        assertEquals("您还没有选择宝贝哦", toast());
+        tap(c, R.id.delete_tv);
+        assertEquals("您还没有选择宝贝哦", toastText());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         tap(row(c, 0), R.id.checkbox); // G09-1
-        click(c, R.id.delete_tv);
+        tap(c, R.id.delete_tv);
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestShop.waitUntil("deleted", () -> serverNum(me, "G09-1") == 0
                 && ((RecyclerView) c.findViewById(R.id.cart_rv)).getAdapter().getItemCount() == 1);
-        assertEquals("删除成功", toast());
+        assertEquals("删除成功", toastText());
         assertEquals(1, serverNum(me, "G08-1"));
-        click(c, R.id.mTvRight);
+        tap(c, R.id.mTvRight);
         assertEquals(View.VISIBLE, c.findViewById(R.id.settle_accounts_tv).getVisibility());
     }
 
@@ -179,14 +171,14 @@ public class CartTest {
         inCart(me, "G17-3", 1);
         inCart(me, "G09-2", 1);
         CartActivity c = cart(3);
-        click(c, R.id.settle_accounts_tv);
-        assertEquals("您还没有选择宝贝哦", toast());
-        assertNull(shadowNext());
+        tap(c, R.id.settle_accounts_tv);
+        assertEquals("您还没有选择宝贝哦", toastText());
+        assertNull(shadowOf(app()).getNextStartedActivity());
 
         tap(row(c, 0), R.id.checkbox);
         tap(row(c, 2), R.id.checkbox);
-        click(c, R.id.settle_accounts_tv);
-        Intent order = started();
+        tap(c, R.id.settle_accounts_tv);
+        Intent order = startedIntent();
         assertEquals("com.shop.commodity.ui.orderpage.OrderActivity", order.getComponent().getClassName());
         OrderReq req = order.getParcelableExtra(IntentUtil.PARCELABLE_KEY);
         assertEquals("G09-2,G08-1", req.getGoodIds());
@@ -201,22 +193,18 @@ public class CartTest {
         State.Account me = TestShop.signIn();
         CartActivity empty = cart(0);
         assertEquals(View.VISIBLE, empty.findViewById(R.id.cart_empty_ll).getVisibility());
-        click(empty, R.id.go_buy_tv);
-        Intent home = started();
+        tap(empty, R.id.go_buy_tv);
+        Intent home = startedIntent();
         assertEquals("com.shop.main.ui.mainpage.MainActivity", home.getComponent().getClassName());
         assertEquals(0, home.getIntExtra("position", -1));
-        click(empty, R.id.mIvLeft);
+        tap(empty, R.id.mIvLeft);
         assertTrue(empty.isFinishing());
 
         inCart(me, "G17-3", 1);
         CartActivity c = cart(1);
         ((android.view.ViewGroup) row(c, 0)).getChildAt(0).performClick(); // the row inside its swipe menu
-        Intent product = started();
+        Intent product = startedIntent();
         assertEquals("com.shop.commodity.ui.commoditydetailpage.CommodityDetailActivity", product.getComponent().getClassName());
         assertEquals("G17-3", product.getStringExtra("commodity_uuid"));
-    }
-
-    private static Intent shadowNext() {
-        return org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity();
     }
 }

@@ -3,7 +3,7 @@ package com.shop.commodity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.widget.PopupWindow;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -15,7 +15,6 @@ import com.shop.commodity.request.OrderReq;
 import com.shop.commodity.ui.cartpage.CartActivity;
 import com.shop.commodity.ui.commoditydetailpage.CommodityDetailActivity;
 import com.shop.commodity.ui.evaluationpage.EvaluationActivity;
-import com.shop.commodity.view.GoodsSpecsPop;
 import com.shop.server.GoodApi;
 import com.shop.server.ShopServer;
 import com.shop.server.State;
@@ -25,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.shop.commodity.Ui.*;
+import static com.shop.testsupport.Screen.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -40,8 +39,8 @@ public class CommodityDetailTest {
     static CommodityDetailActivity product(String goodId) {
         TestShop.server();
         JumpUtil.jumpToCommodityPage(app(), goodId);
-        CommodityDetailActivity a = open(CommodityDetailActivity.class, started());
-        TestShop.waitUntil("product data", () -> text(a, R.id.preferential_price).length() > 0);
+        CommodityDetailActivity a = startedActivity(CommodityDetailActivity.class);
+        TestShop.waitUntil("product data", () -> textOf(a, R.id.preferential_price).length() > 0);
         return a;
     }
 
@@ -49,73 +48,73 @@ public class CommodityDetailTest {
         return shadowOf(a.findViewById(R.id.collect_iv).getBackground()).getCreatedFromResId();
     }
 
-    /** The specs popup the last tap opened, and its content. */
-    static View specs(CommodityDetailActivity a) {
-        GoodsSpecsPop pop = field(a, "goodsSpecsPop");
+    /** The content of the popup the last tap opened (the specs, services or parameters popup). */
+    static View popup() {
+        PopupWindow pop = shadowOf(app()).getLatestPopupWindow();
+        assertTrue(pop.isShowing());
         return pop.getContentView();
     }
 
     /** Taps the option chip showing this value in the open specs popup. */
     static void chip(View pop, String value) {
-        ((View) withText(pop, value).getParent()).performClick();
-        frames();
-    }
-
-    static void tap(View root, int id) {
-        root.findViewById(id).performClick();
-        frames();
+        tap((View) viewWithText(pop, value).getParent());
     }
 
     @Test
     public void visitorSeesTheProduct() {
         CommodityDetailActivity a = product("G01-1");
-        assertEquals("¥1999.00", text(a, R.id.preferential_price));
-        assertEquals("¥2299.00", text(a, R.id.original_price));
-        assertEquals("旗舰影像 长续航", text(a, R.id.goods_name));
-        assertEquals("星光手机 X1，旗舰影像 长续航。", text(a, R.id.introduce_name));
-        assertEquals("月销 320", text(a, R.id.monthly_sales_tv));
-        assertEquals("选择 颜色", text(a, R.id.choose_modle_tv));
-        assertEquals("共2种颜色可选", text(a, R.id.total_class_tv));
-        assertEquals("七天无理由", text(a, R.id.service_modle_tv));
-        assertEquals("品牌...", text(a, R.id.parameter_modle_tv));
+        assertEquals("¥1999.00", textOf(a, R.id.preferential_price));
+        assertEquals("¥2299.00", textOf(a, R.id.original_price));
+        assertEquals("旗舰影像 长续航", textOf(a, R.id.goods_name));
+        assertEquals("星光手机 X1，旗舰影像 长续航。", textOf(a, R.id.introduce_name));
+        assertEquals("月销 320", textOf(a, R.id.monthly_sales_tv));
+        assertEquals("选择 颜色", textOf(a, R.id.choose_modle_tv));
+        assertEquals("共2种颜色可选", textOf(a, R.id.total_class_tv));
+        assertEquals("七天无理由", textOf(a, R.id.service_modle_tv));
+        assertEquals("品牌...", textOf(a, R.id.parameter_modle_tv));
         assertEquals(View.VISIBLE, a.findViewById(R.id.show_all_evaluation_tv).getVisibility());
         assertEquals(R.drawable.aixin, heart(a));
-        assertTrue(withText(a.findViewById(R.id.evaluation_rv), "值得推荐") != null);
-        assertTrue(withText(a.findViewById(R.id.pic_class_rv), "冰川白") != null);
+        assertTrue(viewWithText(a.findViewById(R.id.evaluation_rv), "值得推荐") != null);
+        assertTrue(viewWithText(a.findViewById(R.id.pic_class_rv), "冰川白") != null);
     }
 
+    /** Job 29 of the base package too: the gallery opens at the tapped image and counts "i/n" as the user pages. */
     @Test
     public void bannerAndSpecImagesOpenTheGallery() {
         CommodityDetailActivity a = product("G01-1");
-        ViewPager pager = (ViewPager) ((ViewGroup) a.findViewById(R.id.banner)).getChildAt(0);
-        pager.getChildAt(0).performClick();
-        Intent gallery = started();
+        ViewPager banner = (ViewPager) ((ViewGroup) a.findViewById(R.id.banner)).getChildAt(0);
+        banner.getChildAt(1).performClick(); // the second image
+        Intent gallery = startedIntent();
         assertEquals(2, gallery.getStringArrayListExtra("paths").size());
-        assertEquals(0, gallery.getIntExtra("index", -1));
-        ShowImageListActivity g = open(ShowImageListActivity.class, gallery);
-        assertEquals("1/2", text(g, R.id.tv_image_count));
+        assertEquals(1, gallery.getIntExtra("index", -1));
+        ShowImageListActivity g = openActivity(gallery, ShowImageListActivity.class);
+        ViewPager pages = g.findViewById(R.id.view_pager_photo);
+        assertEquals(1, pages.getCurrentItem());
+        assertEquals("2/2", textOf(g, R.id.tv_image_count));
+        pages.setCurrentItem(0);
+        assertEquals("1/2", textOf(g, R.id.tv_image_count));
 
-        click(a, R.id.attr_cl);
-        tap(specs(a), R.id.mIvPic);
-        assertEquals(1, started().getStringArrayListExtra("paths").size());
+        tap(a, R.id.attr_cl);
+        tap(popup(), R.id.mIvPic);
+        assertEquals(1, startedIntent().getStringArrayListExtra("paths").size());
     }
 
     @Test
     public void collectAndUncollect() {
         CommodityDetailActivity guest = product("G02-1");
-        click(guest, R.id.collect_iv);
-        assertEquals("com.shop.login.ui.loginpage.LoginActivity", started().getComponent().getClassName());
+        tap(guest, R.id.collect_iv);
+        assertEquals("com.shop.login.ui.loginpage.LoginActivity", startedIntent().getComponent().getClassName());
 
         State.Account me = TestShop.signIn();
         ShopServer s = TestShop.server();
         CommodityDetailActivity a = product("G02-1");
-        click(a, R.id.collect_iv);
+        tap(a, R.id.collect_iv);
         TestShop.waitUntil("collected", () -> heart(a) == R.drawable.aixin2);
         synchronized (s.state) {
             assertTrue(s.state.collection(me.uuid, "G02") != null);
         }
-        assertEquals("收藏成功", toast());
-        click(a, R.id.collect_iv);
+        assertEquals("收藏成功", toastText());
+        tap(a, R.id.collect_iv);
         TestShop.waitUntil("uncollected", () -> heart(a) == R.drawable.aixin);
         synchronized (s.state) {
             assertNull(s.state.collection(me.uuid, "G02"));
@@ -125,16 +124,16 @@ public class CommodityDetailTest {
     @Test
     public void servicesAndParametersPopups() {
         CommodityDetailActivity a = product("G01-1");
-        click(a, R.id.service_cl);
-        View service = ((com.shop.commodity.view.ServicePop) field(a, "servicePop")).getContentView();
+        tap(a, R.id.service_cl);
+        View service = popup();
         assertTrue(service.isAttachedToWindow());
-        assertTrue(withText(service, "签收后7天内可无理由退货") != null);
+        assertTrue(viewWithText(service, "签收后7天内可无理由退货") != null);
         tap(service, R.id.mTvConfirm);
         assertFalse(service.isAttachedToWindow());
 
-        click(a, R.id.parameter_cl);
-        View param = ((com.shop.commodity.view.ParameterPop) field(a, "parameterPop")).getContentView();
-        assertTrue(withText(param, "6.5英寸") != null);
+        tap(a, R.id.parameter_cl);
+        View param = popup();
+        assertTrue(viewWithText(param, "6.5英寸") != null);
         tap(param, R.id.mTvConfirm);
         assertFalse(param.isAttachedToWindow());
     }
@@ -142,26 +141,26 @@ public class CommodityDetailTest {
     @Test
     public void chooseSpecsAndQuantity() {
         CommodityDetailActivity a = product("G01-1");
-        click(a, R.id.attr_cl);
-        View pop = specs(a);
+        tap(a, R.id.attr_cl);
+        View pop = popup();
         assertEquals(View.VISIBLE, pop.findViewById(R.id.attr_in_ll).getVisibility());
         assertEquals(View.GONE, pop.findViewById(R.id.mTvConfirm).getVisibility());
-        assertEquals("请选择 颜色 容量 ", text(pop, R.id.mTvTitle));
+        assertEquals("请选择 颜色 容量 ", textOf(pop, R.id.mTvTitle));
         chip(pop, "冰川白");
-        assertEquals("请选择 容量 ", text(pop, R.id.mTvTitle));
+        assertEquals("请选择 容量 ", textOf(pop, R.id.mTvTitle));
         chip(pop, "256G");
-        assertEquals("已选： \"冰川白\" \"256G\" ", text(pop, R.id.mTvTitle));
-        assertEquals("￥2299.00", text(pop, R.id.mTvPrice));
-        assertEquals("库存50件", text(pop, R.id.mTvStore));
+        assertEquals("已选： \"冰川白\" \"256G\" ", textOf(pop, R.id.mTvTitle));
+        assertEquals("￥2299.00", textOf(pop, R.id.mTvPrice));
+        assertEquals("库存50件", textOf(pop, R.id.mTvStore));
         chip(pop, "256G"); // a second tap clears the option
-        assertEquals("请选择 容量 ", text(pop, R.id.mTvTitle));
+        assertEquals("请选择 容量 ", textOf(pop, R.id.mTvTitle));
 
         tap(pop, R.id.mIvNumIncrease);
-        assertEquals("2", text(pop, R.id.mTvNumber));
+        assertEquals("2", textOf(pop, R.id.mTvNumber));
         tap(pop, R.id.mIvNumDecrease);
         tap(pop, R.id.mIvNumDecrease);
-        assertEquals("1", text(pop, R.id.mTvNumber));
-        assertEquals("最少购买一件哦", toast());
+        assertEquals("1", textOf(pop, R.id.mTvNumber));
+        assertEquals("最少购买一件哦", toastText());
     }
 
     @Test
@@ -169,12 +168,12 @@ public class CommodityDetailTest {
         State.Account me = TestShop.signIn();
         ShopServer s = TestShop.server();
         CommodityDetailActivity a = product("G01-1");
-        click(a, R.id.cart_tv);
-        View pop = specs(a);
+        tap(a, R.id.cart_tv);
+        View pop = popup();
         assertEquals(View.VISIBLE, pop.findViewById(R.id.mTvConfirm).getVisibility());
         chip(pop, "冰川白");
         tap(pop, R.id.mTvConfirm);
-        assertEquals("请选择容量", toast());
+        assertEquals("请选择容量", toastText());
         assertTrue(pop.isAttachedToWindow());
 
         chip(pop, "256G");
@@ -187,23 +186,23 @@ public class CommodityDetailTest {
                 return r != null && r.goodNum == 2;
             }
         });
-        TestShop.waitUntil("toast", () -> "加入购物车成功".equals(toast()));
+        waitForToast("加入购物车成功");
     }
 
     @Test
     public void buyNowOpensTheOrderWithTheChosenSku() {
         CommodityDetailActivity guest = product("G01-1");
-        click(guest, R.id.buy_tv);
-        assertEquals("com.shop.login.ui.loginpage.LoginActivity", started().getComponent().getClassName());
+        tap(guest, R.id.buy_tv);
+        assertEquals("com.shop.login.ui.loginpage.LoginActivity", startedIntent().getComponent().getClassName());
 
         State.Account me = TestShop.signIn();
         CommodityDetailActivity a = product("G01-1");
-        click(a, R.id.buy_tv);
-        View pop = specs(a);
+        tap(a, R.id.buy_tv);
+        View pop = popup();
         chip(pop, "曜石黑");
         chip(pop, "256G");
         tap(pop, R.id.mTvConfirm);
-        Intent order = started();
+        Intent order = startedIntent();
         assertEquals("com.shop.commodity.ui.orderpage.OrderActivity", order.getComponent().getClassName());
         OrderReq req = order.getParcelableExtra(IntentUtil.PARCELABLE_KEY);
         assertEquals("G01-2", req.getGoodId());
@@ -216,51 +215,47 @@ public class CommodityDetailTest {
     @Test
     public void cartHomeTopAndBack() {
         CommodityDetailActivity a = product("G01-1");
-        click(a, R.id.go_cart_tv);
-        assertEquals(CartActivity.class.getName(), started().getComponent().getClassName());
-        click(a, R.id.home_tv);
-        Intent home = started();
+        tap(a, R.id.go_cart_tv);
+        assertEquals(CartActivity.class.getName(), startedIntent().getComponent().getClassName());
+        tap(a, R.id.home_tv);
+        Intent home = startedIntent();
         assertEquals("com.shop.main.ui.mainpage.MainActivity", home.getComponent().getClassName());
         assertEquals(0, home.getIntExtra("position", -1));
 
         View scroll = a.findViewById(R.id.mBaseScrollView);
         scroll.scrollTo(0, 300);
         assertTrue(scroll.getScrollY() > 0);
-        click(a, R.id.top_tv);
+        tap(a, R.id.top_tv);
         assertEquals(0, scroll.getScrollY());
 
-        click(a, R.id.back_iv);
+        tap(a, R.id.back_iv);
         assertTrue(a.isFinishing());
     }
 
     @Test
     public void allReviewsPageListsAndPages() {
         CommodityDetailActivity a = product("G01-1");
-        assertTrue(withText(a.findViewById(R.id.evaluation_tv), "商品评价（12）") != null);
-        click(a, R.id.show_all_evaluation_tv);
-        Intent intent = started();
+        assertTrue(viewWithText(a.findViewById(R.id.evaluation_tv), "商品评价（12）") != null);
+        tap(a, R.id.show_all_evaluation_tv);
+        Intent intent = startedIntent();
         assertEquals(EvaluationActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("G01", ((EvaluationReq) intent.getParcelableExtra(IntentUtil.PARCELABLE_KEY)).getGoodSubjectId());
 
-        EvaluationActivity e = open(EvaluationActivity.class, intent);
+        EvaluationActivity e = openActivity(intent, EvaluationActivity.class);
         androidx.recyclerview.widget.RecyclerView rv = e.findViewById(R.id.evaluation_rv);
         TestShop.waitUntil("first page", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 10);
-        assertEquals("全部评价", text(e, R.id.mTvTitle));
+        assertEquals("全部评价", textOf(e, R.id.mTvTitle));
         frames();
-        assertTrue(withText(rv, "值得推荐") != null);
-        assertTrue(withText(rv, "2024-07-12 12:00:00") != null);
-        rv.scrollToPosition(9);
-        frames();
-        pull(e.findViewById(R.id.refreshLayout), -400);
+        assertTrue(viewWithText(rv, "值得推荐") != null);
+        assertTrue(viewWithText(rv, "2024-07-12 12:00:00") != null);
+        pullUpToLoadMore(rv);
         TestShop.waitUntil("second page", () -> rv.getAdapter().getItemCount() == 12);
-        rv.scrollToPosition(11);
-        frames();
-        pull(e.findViewById(R.id.refreshLayout), -400);
-        assertEquals(e.getString(com.shop.base.R.string.base_no_more_data), toast());
+        pullUpToLoadMore(rv);
+        assertEquals(e.getString(com.shop.base.R.string.base_no_more_data), toastText());
 
         a = product("G02-1");
-        click(a, R.id.evaluation_tv);
-        EvaluationActivity none = open(EvaluationActivity.class, started());
+        tap(a, R.id.evaluation_tv);
+        EvaluationActivity none = startedActivity(EvaluationActivity.class);
         TestShop.waitUntil("empty view", () -> none.findViewById(R.id.empty_ll).getVisibility() == View.VISIBLE);
     }
 }

@@ -1,10 +1,9 @@
 package com.shop.login;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.widget.EditText;
 
 import com.shop.base.data.AccountManager;
+import com.shop.base.util.JumpUtil;
 import com.shop.login.ui.loginpage.LoginActivity;
 import com.shop.login.ui.registerpage.RegisterActivity;
 import com.shop.server.ShopServer;
@@ -13,15 +12,14 @@ import com.shop.testsupport.TestShop;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.shop.testsupport.Screen.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The checks the sign-in screens make before and after asking the server.
@@ -40,7 +38,7 @@ public class LoginChecksTest {
         synchronized (server.state) {
             server.state.newAccount("13600000011", "right1", null);
         }
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Activity login = openLogin();
         assertToast(login, R.id.login_tv, "请输入手机号");
         type(login, R.id.input_phone_et, "13600000011");
         assertToast(login, R.id.login_tv, "请输入密码");
@@ -49,7 +47,7 @@ public class LoginChecksTest {
         assertToast(login, R.id.login_tv, "请输入正确的手机号");
 
         type(login, R.id.input_phone_et, "13600000011");
-        click(login, R.id.login_tv);
+        tap(login, R.id.login_tv);
         TestShop.waitUntil("the server's answer", () -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(AccountManager.isLogin());
         assertFalse(login.isFinishing());
@@ -57,14 +55,15 @@ public class LoginChecksTest {
 
     @Test
     public void weChatSignInSaysTheWeChatAppIsMissing() {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Activity login = openLogin();
         assertToast(login, R.id.wechat_login_tv, "未检测到微信客户端，无法使用微信登录");
         assertFalse(login.isFinishing());
     }
 
     @Test
     public void registerRefusesMissingInputBeforeAskingTheServer() {
-        Activity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        tap(openLogin(), R.id.register_tv);
+        Activity register = startedActivity(RegisterActivity.class);
         assertToast(register, R.id.get_code_tv, "请输入手机号");
         type(register, R.id.input_phone_et, "23600000012");
         assertToast(register, R.id.get_code_tv, "请输入正确的手机号");
@@ -73,20 +72,18 @@ public class LoginChecksTest {
         assertToast(register, R.id.submit_tv, "请输入密码");
         type(register, R.id.input_password_et, "abc123");
         assertToast(register, R.id.submit_tv, "请输入正确的手机号");
+        TestShop.waitUntil(() -> true); // every reply: an image-code request would open its dialog
         assertNull(ShadowDialog.getLatestDialog());
     }
 
+    /** The login page as the app opens it (JumpUtil.jumpToLoginPage, e.g. from a gated tab). */
+    private static Activity openLogin() {
+        JumpUtil.jumpToLoginPage(app(), 0);
+        return startedActivity(LoginActivity.class);
+    }
+
     private static void assertToast(Activity a, int id, String expected) {
-        click(a, id);
+        tap(a, id);
         assertEquals(expected, ShadowToast.getTextOfLatestToast());
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -9,13 +9,13 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.shop.base.basepacket.BaseConstant;
 import com.shop.base.data.AccountManager;
 import com.shop.base.util.JumpUtil;
 import com.shop.base.util.PreferenceUtil;
 import com.shop.base.view.tablayout.MyCommonTabLayout;
+import com.shop.login.ui.forgetpassword.ForgetPasswordActivity;
 import com.shop.login.ui.loginpage.LoginActivity;
 import com.shop.login.ui.registerpage.RegisterActivity;
 import com.shop.login.view.LoginCodeDialog;
@@ -25,6 +25,7 @@ import com.shop.main.wxapi.WXEntryActivity;
 import com.shop.server.ShopServer;
 import com.shop.server.State;
 import com.shop.testsupport.TestShop;
+import com.shop.user.ui.settingpage.SettingActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import static com.shop.testsupport.Screen.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -65,35 +67,34 @@ public class LoginJobsTest {
     @Test
     public void registerWithImageAndSmsCodeSignsInAndOpensMainPage() {
         JumpUtil.jumpToLoginPage(app, 0);
-        Activity login = next();
-        click(login, R.id.register_tv);
-        Activity register = next();
-        assertTrue(register instanceof RegisterActivity);
+        Activity login = startedActivity(LoginActivity.class);
+        tap(login, R.id.register_tv);
+        Activity register = startedActivity(RegisterActivity.class);
 
         type(register, R.id.input_phone_et, "13600000001");
-        click(register, R.id.get_code_tv);
+        tap(register, R.id.get_code_tv);
         Dialog dialog = codeDialog();
         String first = server.lastImageCode();
         dialog.findViewById(R.id.change_code_tv).performClick();
         TestShop.waitUntil("a new image code", () -> !first.equals(server.lastImageCode()));
         confirmImageCode(register, dialog, "13600000001");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
-        assertEquals("44s", text(register, R.id.get_code_tv));
+        assertEquals("44s", textOf(register, R.id.get_code_tv));
         assertFalse(register.findViewById(R.id.get_code_tv).isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(45));
-        assertEquals("重新获取", text(register, R.id.get_code_tv));
+        assertEquals("重新获取", textOf(register, R.id.get_code_tv));
         assertTrue(register.findViewById(R.id.get_code_tv).isEnabled());
 
         type(register, R.id.input_code_edit, server.lastSmsCode("13600000001"));
         type(register, R.id.input_password_et, "abc123");
-        click(register, R.id.submit_tv);
+        tap(register, R.id.submit_tv);
         assertEquals("请阅读并同意协议", ShadowToast.getTextOfLatestToast());
-        click(register, R.id.agreement_cb);
-        click(register, R.id.submit_tv);
+        tap(register, R.id.agreement_cb);
+        tap(register, R.id.submit_tv);
         TestShop.waitUntil("signed in", AccountManager::isLogin);
 
         assertEquals("13600000001", AccountManager.getAccountInfo().getPhone());
-        Intent main = shadowOf(app).getNextStartedActivity();
+        Intent main = startedIntent();
         assertEquals("com.shop.main.ui.mainpage.MainActivity", main.getComponent().getClassName());
         assertEquals(0, main.getIntExtra("position", -1));
     }
@@ -101,7 +102,7 @@ public class LoginJobsTest {
     @Test
     public void weChatSignInBindsANewWeChatUserThenSignsInDirectly() {
         JumpUtil.jumpToLoginPage(app, 0);
-        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        ActivityController<LoginActivity> login = startedController(LoginActivity.class);
         assertNull(weChatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL, null));
         assertEquals("微信授权未完成，请重试", ShadowToast.getTextOfLatestToast());
 
@@ -109,12 +110,12 @@ public class LoginJobsTest {
         TestShop.waitUntil("bind mode opened", () -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals("请绑定手机号", ShadowToast.getTextOfLatestToast());
         assertFalse(AccountManager.isLogin());
-        Activity bind = next();
-        assertEquals("绑定账号", text(bind, R.id.register_title_tv));
-        assertEquals("绑定", text(bind, R.id.submit_tv));
+        Activity bind = startedActivity(RegisterActivity.class);
+        assertEquals("绑定账号", textOf(bind, R.id.register_title_tv));
+        assertEquals("绑定", textOf(bind, R.id.submit_tv));
         fillForm(bind, "13600000002", "abc123");
-        click(bind, R.id.agreement_cb);
-        click(bind, R.id.submit_tv);
+        tap(bind, R.id.agreement_cb);
+        tap(bind, R.id.submit_tv);
         TestShop.waitUntil("signed in", AccountManager::isLogin);
         State.Account account;
         synchronized (server.state) {
@@ -135,19 +136,19 @@ public class LoginJobsTest {
     public void forgottenPasswordIsResetThenLoginWorksWithTheNewOne() {
         newAccount("13600000003", "old111");
         JumpUtil.jumpToLoginPage(app, 0);
-        Activity login = next();
-        click(login, R.id.forget_password_tv);
-        Activity forget = next();
-        assertEquals("忘记密码", text(forget, R.id.forget_password_title_tv));
+        Activity login = startedActivity(LoginActivity.class);
+        tap(login, R.id.forget_password_tv);
+        Activity forget = startedActivity(ForgetPasswordActivity.class);
+        assertEquals("忘记密码", textOf(forget, R.id.forget_password_title_tv));
 
         fillForm(forget, "13600000003", "new222");
-        click(forget, R.id.submit_tv);
+        tap(forget, R.id.submit_tv);
         TestShop.waitUntil("reset", forget::isFinishing);
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
 
         type(login, R.id.input_phone_et, "13600000003");
         type(login, R.id.input_password_et, "new222");
-        click(login, R.id.login_tv);
+        tap(login, R.id.login_tv);
         TestShop.waitUntil("signed in", AccountManager::isLogin);
         assertTrue(login.isFinishing());
     }
@@ -156,15 +157,15 @@ public class LoginJobsTest {
     public void passwordChangedFromSettingsOpensLogin() {
         State.Account account = TestShop.signIn();
         JumpUtil.jumpToSettingPage(app);
-        click(next(), R.id.mTvReset);
-        Activity change = next();
-        assertEquals("修改密码", text(change, R.id.forget_password_title_tv));
+        tap(startedActivity(SettingActivity.class), R.id.mTvReset);
+        Activity change = startedActivity(ForgetPasswordActivity.class);
+        assertEquals("修改密码", textOf(change, R.id.forget_password_title_tv));
 
         fillForm(change, account.phone, "new333");
-        click(change, R.id.submit_tv);
+        tap(change, R.id.submit_tv);
         TestShop.waitUntil("login opened", () -> shadowOf(app).peekNextStartedActivity() != null);
 
-        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), startedIntent().getComponent().getClassName());
         synchronized (server.state) {
             assertEquals("new333", account.password);
         }
@@ -180,11 +181,12 @@ public class LoginJobsTest {
         MyCommonTabLayout tabs = main.findViewById(R.id.m_bottom_navigation_bar);
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(2).performClick();
 
-        Activity login = next();
-        assertTrue(login instanceof LoginActivity);
+        Activity login = startedActivity(LoginActivity.class);
+        assertEquals("the gate keeps the home tab", 0, tabs.getCurrentTab());
+        assertTrue(main.getSupportFragmentManager().getFragments().get(0).isVisible());
         type(login, R.id.input_phone_et, "13600000005");
         type(login, R.id.input_password_et, "pw5555");
-        click(login, R.id.login_tv);
+        tap(login, R.id.login_tv);
         TestShop.waitUntil("signed in", AccountManager::isLogin);
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertEquals(account.uuid, AccountManager.getAccountInfo().getUuid());
@@ -195,26 +197,15 @@ public class LoginJobsTest {
         assertTrue(login.isFinishing());
 
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestShop.waitUntil(() -> true); // the user/myInfo reply
         assertEquals(2, tabs.getCurrentTab());
+        assertTrue(main.getSupportFragmentManager().getFragments().get(2).isVisible());
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     private State.Account newAccount(String phone, String password) {
         synchronized (server.state) {
             return server.state.newAccount(phone, password, null);
-        }
-    }
-
-    /** Builds the activity the last screen started, from the Intent it started. */
-    private Activity next() {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertNotNull("no activity started", intent);
-        try {
-            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(cls, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
         }
     }
 
@@ -237,9 +228,7 @@ public class LoginJobsTest {
                 return "com.tencent.mm";
             }
         }, args);
-        Intent answer = shadowOf(app).getNextStartedActivity();
-        assertEquals(WXEntryActivity.class.getName(), answer.getComponent().getClassName());
-        Robolectric.buildActivity(WXEntryActivity.class, answer).setup();
+        startedActivity(WXEntryActivity.class);
         return shadowOf(app).getNextStartedActivity();
     }
 
@@ -252,7 +241,7 @@ public class LoginJobsTest {
     private void confirmImageCode(Activity a, Dialog dialog, String phone) {
         ((EditText) dialog.findViewById(R.id.input_code_et)).setText(server.lastImageCode());
         dialog.findViewById(R.id.confirm_tv).performClick();
-        TestShop.waitUntil("the countdown", () -> "59s".equals(text(a, R.id.get_code_tv)));
+        TestShop.waitUntil("the countdown", () -> "59s".equals(textOf(a, R.id.get_code_tv)));
         assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
         assertNotNull(server.lastSmsCode(phone));
     }
@@ -260,22 +249,9 @@ public class LoginJobsTest {
     /** Phone, image code, SMS code and password, filled in as the user does. */
     private void fillForm(Activity a, String phone, String password) {
         type(a, R.id.input_phone_et, phone);
-        click(a, R.id.get_code_tv);
+        tap(a, R.id.get_code_tv);
         confirmImageCode(a, codeDialog(), phone);
         type(a, R.id.input_code_edit, server.lastSmsCode(phone));
         type(a, R.id.input_password_et, password);
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -14,6 +14,7 @@ import com.shop.base.util.IntentUtil;
 import com.shop.commodity.request.OrderReq;
 import com.shop.main.ui.mainpage.MainActivity;
 import com.shop.server.State;
+import com.shop.testsupport.Screen;
 import com.shop.testsupport.TestShop;
 
 import org.junit.Before;
@@ -29,7 +30,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 16-21: the cart tab of a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +51,7 @@ public class CartFragmentTest {
         MainUi.tapTab(main, 2);
         rv = main.findViewById(R.id.cart_rv);
         TestShop.waitUntil("cart rows", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
-        MainUi.frames();
+        Screen.frames();
     }
 
     private void put(String sku, int num, int check) {
@@ -74,7 +74,7 @@ public class CartFragmentTest {
     }
 
     private View row(int i, int id) {
-        return rv.findViewHolderForAdapterPosition(i).itemView.findViewById(id);
+        return Screen.row(rv, i).findViewById(id);
     }
 
     private String money(String sku, int n) {
@@ -84,15 +84,15 @@ public class CartFragmentTest {
     @Test
     public void cartShowsTheRowsAndTheTotalFollowsTheChecks() {
         assertEquals(state.goods.get("G08").goodName, MainUi.rowText(rv, 0, R.id.goods_title));
-        assertEquals(money("G01-1", 2), MainUi.text(main, R.id.total_price_tv));
-        assertEquals("结算(2)", MainUi.text(main, R.id.settle_accounts_tv));
+        assertEquals(money("G01-1", 2), Screen.textOf(main, R.id.total_price_tv));
+        assertEquals("结算(2)", Screen.textOf(main, R.id.settle_accounts_tv));
         row(0, R.id.checkbox).performClick();
         assertEquals("¥" + state.sku("G01-1").price.multiply(BigDecimal.valueOf(2)).add(state.sku("G08-1").price).setScale(2),
-                MainUi.text(main, R.id.total_price_tv));
+                Screen.textOf(main, R.id.total_price_tv));
         assertTrue(((android.widget.CheckBox) main.findViewById(R.id.all_cb)).isChecked());
         main.findViewById(R.id.all_cb).performClick();
-        assertEquals("¥0.00", MainUi.text(main, R.id.total_price_tv));
-        assertEquals("结算", MainUi.text(main, R.id.settle_accounts_tv));
+        assertEquals("¥0.00", Screen.textOf(main, R.id.total_price_tv));
+        assertEquals("结算", Screen.textOf(main, R.id.settle_accounts_tv));
     }
 
     @Test
@@ -100,7 +100,7 @@ public class CartFragmentTest {
         row(1, R.id.mIvNumIncrease).performClick();
         TestShop.waitUntil("3 on the row", () -> "3".equals(((TextView) row(1, R.id.mTvNumber)).getText().toString()));
         assertEquals(3, mine().get(0).goodNum);
-        assertEquals(money("G01-1", 3), MainUi.text(main, R.id.total_price_tv));
+        assertEquals(money("G01-1", 3), Screen.textOf(main, R.id.total_price_tv));
         TextView typed = (TextView) row(1, R.id.mTvNumber);
         typed.setText("5");
         typed.onEditorAction(EditorInfo.IME_ACTION_DONE);
@@ -112,24 +112,24 @@ public class CartFragmentTest {
 
     @Test
     public void swipedRowAndCheckedRowsAreDeleted() {
-        ViewGroup swiped = (ViewGroup) rv.findViewHolderForAdapterPosition(0).itemView;
-        MainUi.drag(swiped, -swiped.getWidth() / 2f, 0); // the swipe shows the menu, then its button:
+        ViewGroup swiped = (ViewGroup) Screen.row(rv, 0);
+        Screen.drag(swiped, -swiped.getWidth() / 2f, 0); // the swipe shows the menu, then its button:
         swiped.getChildAt(1).performClick();
         TestShop.waitUntil("one row left", () -> rv.getAdapter().getItemCount() == 1);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals("G01-1", mine().get(0).goodId);
 
         main.findViewById(R.id.mTvRight).performClick();
-        assertEquals("完成", MainUi.text(main, R.id.mTvRight));
+        assertEquals("完成", Screen.textOf(main, R.id.mTvRight));
         assertEquals(View.VISIBLE, main.findViewById(R.id.delete_tv).getVisibility());
-        MainUi.frames();
+        Screen.frames();
         main.findViewById(R.id.delete_tv).performClick();
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestShop.waitUntil("empty cart view", () -> main.findViewById(R.id.cart_empty_ll).getVisibility() == View.VISIBLE);
         assertTrue(mine().isEmpty());
         main.findViewById(R.id.go_buy_tv).performClick();
-        Intent home = shadowOf(main).getNextStartedActivity();
+        Intent home = Screen.startedIntent();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(0, home.getIntExtra("position", -1));
     }
@@ -137,19 +137,19 @@ public class CartFragmentTest {
     @Test
     public void settleOpensTheOrderOfTheCheckedRows() {
         main.findViewById(R.id.all_cb).performClick();
-        MainUi.frames();
+        Screen.frames();
         main.findViewById(R.id.all_cb).performClick();
-        MainUi.frames();
+        Screen.frames();
         main.findViewById(R.id.settle_accounts_tv).performClick();
         assertEquals(main.getString(R.string.choose_none_goods), ShadowToast.getTextOfLatestToast());
         row(1, R.id.checkbox).performClick();
-        MainUi.frames();
+        Screen.frames();
         main.findViewById(R.id.settle_accounts_tv).performClick();
-        Intent order = shadowOf(main).getNextStartedActivity();
+        Intent order = Screen.startedIntent();
         assertEquals("com.shop.commodity.ui.orderpage.OrderActivity", order.getComponent().getClassName());
         OrderReq req = order.getParcelableExtra(IntentUtil.PARCELABLE_KEY);
         assertEquals("G01-1", req.getGoodIds());
-        ((ViewGroup) rv.findViewHolderForAdapterPosition(0).itemView).getChildAt(0).performClick();
-        assertEquals("G08-1", shadowOf(main).getNextStartedActivity().getStringExtra("commodity_uuid"));
+        ((ViewGroup) Screen.row(rv, 0)).getChildAt(0).performClick();
+        assertEquals("G08-1", Screen.startedIntent().getStringExtra("commodity_uuid"));
     }
 }

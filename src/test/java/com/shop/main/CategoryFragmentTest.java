@@ -1,7 +1,6 @@
 package com.shop.main;
 
 import android.content.Intent;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,11 +9,11 @@ import com.shop.main.request.ClassificationReq;
 import com.shop.main.ui.classificationpage.ClassificationActivity;
 import com.shop.main.ui.mainpage.MainActivity;
 import com.shop.server.State;
+import com.shop.testsupport.Screen;
 import com.shop.testsupport.TestShop;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -23,7 +22,6 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 13-14: the category tab, two levels, and a second-level category opening its goods list. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,22 +53,21 @@ public class CategoryFragmentTest {
         for (State.Category k : TestShop.server().state.categories) if (k.pid == null) top.add(k);
         assertEquals(names(null), shown(first));
         assertEquals(names(top.get(0).uuid), shown(second));
-        MainUi.frames();
+        Screen.frames();
         assertTrue(first.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title_tv).isSelected());
 
-        MainUi.tapRow(first, 1);
+        Screen.tapRow(first, 1);
         TestShop.waitUntil("children of the second", () -> names(top.get(1).uuid).equals(shown(second)));
-        MainUi.frames();
+        Screen.frames();
         assertTrue(first.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.title_tv).isSelected());
         assertFalse(first.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title_tv).isSelected());
 
-        MainUi.tapRow(second, 0);
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(ClassificationActivity.class.getName(), next.getComponent().getClassName());
+        Screen.tapRow(second, 0);
+        Intent next = Screen.startedIntent();
         ClassificationReq req = next.getParcelableExtra(IntentUtil.PARCELABLE_KEY);
         String title = req.getTitle();
         assertEquals(names(top.get(1).uuid).get(0), title);
-        ClassificationActivity list = Robolectric.buildActivity(ClassificationActivity.class, next).setup().get();
+        ClassificationActivity list = Screen.openActivity(next, ClassificationActivity.class);
         RecyclerView goods = list.findViewById(R.id.category_rv);
         TestShop.waitUntil("goods of the category", () -> goods.getAdapter() != null);
         String child = null;
@@ -78,6 +75,6 @@ public class CategoryFragmentTest {
         List<String> expected = new ArrayList<>();
         for (State.Goods g : TestShop.server().state.goods.values()) if (g.classifyId.equals(child)) expected.add(g.goodName);
         assertEquals(expected, ClassificationActivityTest.titles(goods));
-        assertEquals(title, MainUi.text(list, R.id.search_name_tv));
+        assertEquals(title, Screen.textOf(list, R.id.search_name_tv));
     }
 }

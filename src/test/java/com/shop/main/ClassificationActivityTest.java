@@ -1,6 +1,5 @@
 package com.shop.main;
 
-import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -11,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.shop.main.ui.classificationpage.ClassificationActivity;
 import com.shop.main.ui.searchpage.SearchActivity;
 import com.shop.server.State;
+import com.shop.testsupport.Screen;
 import com.shop.testsupport.TestShop;
 
 import org.junit.Test;
@@ -26,7 +26,6 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job 15: the goods list of a search, its sorts, grid/list, pages, and the empty view. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,8 +46,7 @@ public class ClassificationActivityTest {
         EditText et = search.findViewById(R.id.et_sousuo);
         et.setText(keyword);
         et.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        Intent next = shadowOf(search).getNextStartedActivity();
-        list = Robolectric.buildActivity(ClassificationActivity.class, next).setup().get();
+        list = Screen.startedActivity(ClassificationActivity.class);
         rv = list.findViewById(R.id.category_rv);
         TestShop.waitUntil("first page", () -> rv.getAdapter() != null);
     }
@@ -72,10 +70,10 @@ public class ClassificationActivityTest {
         search("");
         assertEquals(sorted(null), titles(rv));
         assertTrue(rv.getLayoutManager() instanceof GridLayoutManager);
-        MainUi.pullUp(rv);
+        Screen.pullUpToLoadMore(rv);
         int all = TestShop.server().state.goods.size();
         TestShop.waitUntil("page 2", () -> rv.getAdapter().getItemCount() == all);
-        MainUi.pullUp(rv);
+        Screen.pullUpToLoadMore(rv);
         assertEquals(list.getString(com.shop.base.R.string.base_no_more_data), ShadowToast.getTextOfLatestToast());
 
         tapAndWait(R.id.price_tv);
@@ -86,7 +84,7 @@ public class ClassificationActivityTest {
         assertEquals(View.GONE, list.findViewById(R.id.up_sort_iv).getVisibility());
         tapAndWait(R.id.sales_tv);
         assertEquals(sorted(Comparator.comparingInt((State.Goods g) -> g.salesNum).reversed()), titles(rv));
-        MainUi.pullUp(rv);
+        Screen.pullUpToLoadMore(rv);
         TestShop.waitUntil("page 2 by sales", () -> rv.getAdapter().getItemCount() == all);
         tapAndWait(R.id.new_goods_tv);
         assertEquals(sorted(Comparator.comparing((State.Goods g) -> g.createdTime).reversed()), titles(rv));
@@ -100,7 +98,7 @@ public class ClassificationActivityTest {
         search("手机");
         View toggle = list.findViewById(R.id.show_type_tv);
         toggle.performClick();
-        MainUi.frames();
+        Screen.frames();
         assertFalse(rv.getLayoutManager() instanceof GridLayoutManager);
         assertEquals(rv.getWidth(), rv.getChildAt(0).getWidth()); // rows across the whole list
         toggle.performClick();
@@ -112,7 +110,7 @@ public class ClassificationActivityTest {
         search("没有这种商品");
         assertEquals(0, rv.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, list.findViewById(R.id.empty_ll).getVisibility());
-        assertEquals("没有这种商品", MainUi.text(list, R.id.search_name_tv));
+        assertEquals("没有这种商品", Screen.textOf(list, R.id.search_name_tv));
         list.findViewById(R.id.back_iv).performClick();
         assertTrue(list.isFinishing());
     }

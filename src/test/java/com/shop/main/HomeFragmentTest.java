@@ -18,6 +18,7 @@ import com.shop.main.ui.homepage.tabpage.jxpage.SpecialFragment;
 import com.shop.main.ui.mainpage.MainActivity;
 import com.shop.server.HomeApi;
 import com.shop.server.State;
+import com.shop.testsupport.Screen;
 import com.shop.testsupport.TestShop;
 
 import org.junit.Before;
@@ -32,7 +33,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 6-10: the home tab filled from the server, refresh, product and category jumps, the sub-tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +56,7 @@ public class HomeFragmentTest {
     }
 
     private String openedGoods() {
-        Intent next = shadowOf(main).getNextStartedActivity();
+        Intent next = Screen.startedIntent();
         assertEquals("com.shop.commodity.ui.commoditydetailpage.CommodityDetailActivity", next.getComponent().getClassName());
         return next.getStringExtra("commodity_uuid");
     }
@@ -65,7 +65,7 @@ public class HomeFragmentTest {
     public void homeIsFilledFromTheServer() {
         State.Home h = state.home;
         int[] areas = {R.id.wdzc_one_tv, R.id.wdzc_two_tv, R.id.wdzc_three_tv, R.id.wdzc_four_tv};
-        for (int i = 0; i < 4; i++) assertEquals(h.shopAreaList.get(i).name, MainUi.text(main, areas[i]));
+        for (int i = 0; i < 4; i++) assertEquals(h.shopAreaList.get(i).name, Screen.textOf(main, areas[i]));
         assertEquals(h.iconList.get(3).name, MainUi.rowText(main.findViewById(R.id.classification_rv), 3, R.id.title_tv));
         assertEquals(Color.parseColor(h.bannerList.get(0).backColor),
                 ((ColorDrawable) main.findViewById(R.id.tool_bar).getBackground()).getColor());
@@ -73,8 +73,8 @@ public class HomeFragmentTest {
         List<String> flash = labelled(3);
         assertEquals(Math.min(10, flash.size()), kill.getAdapter().getItemCount());
         assertEquals(flash.get(1), MainUi.rowText(kill, 1, R.id.goods_title_tv));
-        TestShop.waitUntil("countdown", () -> MainUi.text(main, R.id.second_tv).length() > 0);
-        assertEquals("11:56", MainUi.text(main, R.id.hour_tv) + ":" + MainUi.text(main, R.id.minute_tv)); // from 11:56:32
+        TestShop.waitUntil("countdown", () -> Screen.textOf(main, R.id.second_tv).length() > 0);
+        assertEquals("11:56", Screen.textOf(main, R.id.hour_tv) + ":" + Screen.textOf(main, R.id.minute_tv)); // from 11:56:32
         assertEquals("精选", ((SlidingTabLayout) main.findViewById(R.id.mSlidingTab)).getTitleView(0).getText().toString());
     }
 
@@ -87,8 +87,8 @@ public class HomeFragmentTest {
         ((ViewPager) main.findViewById(R.id.vp)).setCurrentItem(1);
         try {
             area.name = "新品专区";
-            MainUi.drag(main.findViewById(R.id.refreshLayout), 0, 600);
-            TestShop.waitUntil("new area name", () -> "新品专区".equals(MainUi.text(main, R.id.wdzc_one_tv)));
+            Screen.drag(main.findViewById(R.id.refreshLayout), 0, 600);
+            TestShop.waitUntil("new area name", () -> "新品专区".equals(Screen.textOf(main, R.id.wdzc_one_tv)));
         } finally {
             area.name = before;
         }
@@ -96,7 +96,7 @@ public class HomeFragmentTest {
         ViewPager vp = main.findViewById(R.id.vp);
         assertEquals(0, vp.getCurrentItem());
         TestShop.waitUntil("chosen goods after refresh", () -> {
-            MainUi.frames();
+            Screen.frames();
             return grid(ChosenFragment.class) != null && grid(ChosenFragment.class) != old && grid(ChosenFragment.class).isShown();
         });
     }
@@ -117,16 +117,16 @@ public class HomeFragmentTest {
         State.Home h = state.home;
         main.findViewById(R.id.good_goods_one_iv).performClick();
         assertEquals(h.goodGoodsList.get(0).link, openedGoods());
-        MainUi.frames();
+        Screen.frames();
         main.findViewById(R.id.wdzc_two_ll).performClick();
         assertEquals(h.shopAreaList.get(1).link, openedGoods());
-        MainUi.frames();
+        Screen.frames();
         main.findViewById(R.id.wdtj_three_iv).performClick();
         assertEquals(h.specialOfferList.get(2).link, openedGoods());
         ViewGroup bannerPager = (ViewGroup) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
         bannerPager.getChildAt(0).performClick();
         assertEquals(h.bannerList.get(0).link, openedGoods());
-        MainUi.tapRow(main.findViewById(R.id.kill_rv), 2);
+        Screen.tapRow(main.findViewById(R.id.kill_rv), 2);
         String name = labelled(3).get(2);
         for (State.Goods g : state.goods.values()) if (g.goodName.equals(name)) assertEquals(HomeApi.row(g).get("uuid"), openedGoods());
     }
@@ -135,19 +135,19 @@ public class HomeFragmentTest {
     public void iconGridOpensTheGoodsListOrTheCategoryTab() {
         State.Icon icon = state.home.iconList.get(0);
         RecyclerView icons = main.findViewById(R.id.classification_rv);
-        MainUi.tapRow(icons, 0);
-        Intent next = shadowOf(main).getNextStartedActivity();
+        Screen.tapRow(icons, 0);
+        Intent next = Screen.startedIntent();
         assertEquals(ClassificationActivity.class.getName(), next.getComponent().getClassName());
         ClassificationReq req = next.getParcelableExtra(IntentUtil.PARCELABLE_KEY);
         assertEquals(icon.name, req.getTitle());
-        MainUi.tapRow(icons, 6);
-        req = shadowOf(main).getNextStartedActivity().getParcelableExtra(IntentUtil.PARCELABLE_KEY);
+        Screen.tapRow(icons, 6);
+        req = Screen.startedIntent().getParcelableExtra(IntentUtil.PARCELABLE_KEY);
         assertEquals("3", req.getType());
-        MainUi.tapRow(icons, 7);
-        Intent back = shadowOf(main).getNextStartedActivity();
+        Screen.tapRow(icons, 7);
+        Intent back = Screen.startedIntent();
         assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
         controller.newIntent(back); // singleTask: the running MainActivity gets it
-        MainUi.frames();
+        Screen.frames();
         assertEquals(1, ((com.shop.base.view.tablayout.MyCommonTabLayout) main.findViewById(R.id.m_bottom_navigation_bar)).getCurrentTab());
         assertTrue(main.getSupportFragmentManager().getFragments().get(1).isVisible());
     }
@@ -160,16 +160,16 @@ public class HomeFragmentTest {
         assertEquals(View.GONE, ((View) rv.getParent().getParent()).findViewById(R.id.empty_tv).getVisibility());
         assertEquals(10, rv.getAdapter().getItemCount());
         assertEquals(chosen.get(0), MainUi.rowText(rv, 0, R.id.goods_title_tv));
-        MainUi.pullUp(rv);
+        Screen.pullUpToLoadMore(rv);
         TestShop.waitUntil("page 2", () -> rv.getAdapter().getItemCount() == chosen.size());
         assertEquals(chosen.get(chosen.size() - 1), MainUi.rowText(rv, chosen.size() - 1, R.id.goods_title_tv));
-        MainUi.pullUp(rv);
+        Screen.pullUpToLoadMore(rv);
         assertEquals(main.getString(com.shop.base.R.string.base_no_more_data), ShadowToast.getTextOfLatestToast());
-        MainUi.tapRow(rv, 11);
+        Screen.tapRow(rv, 11);
         openedGoods();
         SlidingTabLayout sub = main.findViewById(R.id.mSlidingTab);
         ((ViewGroup) sub.getChildAt(0)).getChildAt(1).performClick();
-        MainUi.frames();
+        Screen.frames();
         assertEquals(1, ((ViewPager) main.findViewById(R.id.vp)).getCurrentItem());
         TestShop.waitUntil("special goods", () -> grid(SpecialFragment.class) != null);
         assertEquals(labelled(2).get(0), MainUi.rowText(grid(SpecialFragment.class), 0, R.id.goods_title_tv));

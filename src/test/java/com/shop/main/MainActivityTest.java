@@ -1,5 +1,6 @@
 package com.shop.main;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -15,7 +16,7 @@ import com.shop.main.factory.HomeFactory;
 import com.shop.main.ui.mainpage.MainActivity;
 import com.shop.main.ui.privacy.PrivacyPolicyActivity;
 import com.shop.main.ui.privacy.ServiceAgreementActivity;
-import com.shop.testsupport.TestShop;
+import com.shop.testsupport.Screen;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -34,7 +36,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-5: the launcher with its four tabs, the privacy dialog, the sign-in gate, back twice to exit. */
+/**
+ * Jobs 1-3 and 5: the launcher with its four tabs, the privacy dialog and its agreement pages, back twice to exit. Job 4's
+ * sign-in gate (one branch for the cart and mine tabs) is tested from the tap through signing in back to the cart tab
+ * in LoginJobsTest.cartTabGateLogsInAndReturnsToTheMainPage.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private MainActivity main;
@@ -73,7 +79,7 @@ public class MainActivityTest {
     public void acceptingThePrivacyDialogIsRemembered() {
         Dialog dialog = startAndGetDialog();
         assertTrue(dialog.isShowing());
-        assertEquals(main.getString(R.string.yszcts), MainUi.text(dialog.getWindow().getDecorView(), R.id.dialog_content));
+        assertEquals(main.getString(R.string.yszcts), Screen.textOf(dialog.getWindow().getDecorView(), R.id.dialog_content));
         dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue("back does not close it", dialog.isShowing());
@@ -94,39 +100,19 @@ public class MainActivityTest {
     @Test
     public void privacyDialogLinksOpenTheAgreements() {
         Dialog dialog = startAndGetDialog();
-        MainUi.frames();
+        Screen.frames();
         TextView content = dialog.findViewById(R.id.dialog_content);
-        String[][] links = {{"示例商店用户协议", ServiceAgreementActivity.class.getName()},
-                {"示例商店隐私政策", PrivacyPolicyActivity.class.getName()}};
+        String[] titles = {"示例商店用户协议", "示例商店隐私政策"};
+        List<Class<? extends Activity>> pages = Arrays.asList(ServiceAgreementActivity.class, PrivacyPolicyActivity.class);
         for (int i = 0; i < 2; i++) {
             ((Spanned) content.getText()).getSpans(70 + 7 * i, 71 + 7 * i, ClickableSpan.class)[0].onClick(content); // tap
-            Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertEquals(links[i][1], opened.getComponent().getClassName());
-            android.app.Activity page = i == 0 ? Robolectric.buildActivity(ServiceAgreementActivity.class, opened).setup().get()
-                    : Robolectric.buildActivity(PrivacyPolicyActivity.class, opened).setup().get();
-            assertEquals(links[i][0], MainUi.text(page, R.id.mTvTitle));
+            Activity page = Screen.startedActivity(pages.get(i));
+            assertEquals(titles[i], Screen.textOf(page, R.id.mTvTitle));
             List<String> shown = MainUi.shownTexts(page.getWindow().getDecorView());
-            assertTrue(shown.get(shown.size() - 1).startsWith(links[i][0] + "\n"));
+            assertTrue(shown.get(shown.size() - 1).startsWith(titles[i] + "\n"));
             page.findViewById(R.id.mIvLeft).performClick();
             assertTrue(page.isFinishing());
         }
-    }
-
-    @Test
-    public void cartAndMineAskSignedOutUsersToSignIn() {
-        startAndGetDialog().findViewById(R.id.dialog_confirm).performClick();
-        for (int tab = 2; tab <= 3; tab++) {
-            MainUi.tapTab(main, tab);
-            Intent next = shadowOf(main).getNextStartedActivity();
-            assertEquals("com.shop.login.ui.loginpage.LoginActivity", next.getComponent().getClassName());
-            assertEquals(0, tabs().getCurrentTab());
-            assertTrue(main.getSupportFragmentManager().getFragments().get(0).isVisible());
-        }
-        TestShop.signIn();
-        MainUi.tapTab(main, 2);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, tabs().getCurrentTab());
-        assertTrue(main.getSupportFragmentManager().getFragments().get(2).isVisible());
     }
 
     @Test

@@ -3,9 +3,6 @@ package com.shop.main;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.shop.main.factory.HomeFactory;
 import com.shop.main.ui.mainpage.MainActivity;
+import com.shop.testsupport.Screen;
 import com.shop.testsupport.TestShop;
 
 import org.robolectric.Robolectric;
@@ -21,13 +19,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.security.Permission;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import static org.robolectric.Shadows.shadowOf;
-
-/** What the tests of com.shop.main do on the screen: start the launcher, tap, pull, read. */
+/** The steps of the com.shop.main tests: start the launcher, tap a bottom tab, read the texts shown or a list row, catch an exit. */
 final class MainUi {
     private MainUi() {
     }
@@ -54,21 +49,13 @@ final class MainUi {
         if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
             ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
         }
-        TestShop.waitUntil("home header", () -> text(c.get(), R.id.wdzc_one_tv).length() > 0);
+        TestShop.waitUntil("home header", () -> Screen.textOf(c.get(), R.id.wdzc_one_tv).length() > 0);
         return c;
     }
 
     /** Taps bottom tab i of MainActivity. */
     static void tapTab(Activity main, int i) {
         ((ViewGroup) ((ViewGroup) main.findViewById(R.id.m_bottom_navigation_bar)).getChildAt(0)).getChildAt(i).performClick();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Texts of the TextViews shown on screen under root, in view-tree order. */
@@ -86,42 +73,13 @@ final class MainUi {
         }
     }
 
-    /** Lets layout passes and short timers run. */
-    static void frames() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    /** A finger drag of (dx, dy) pixels over v: down, two moves, up. dy > 0 pulls down, dx < 0 swipes left. */
-    static void drag(View v, float dx, float dy) {
-        long t = SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x + Math.signum(dx) * 30, y + Math.signum(dy) * 30, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
-    }
-
-    /** Scrolls rv to its end, then pulls up on the refresh layout around it (load-more). */
-    static void pullUp(RecyclerView rv) {
-        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-        frames();
-        drag((View) rv.getParent(), 0, -600);
-    }
-
     /** The text that view id shows in a freshly bound row at position of rv's adapter. */
     @SuppressWarnings("unchecked")
     static String rowText(RecyclerView rv, int position, int id) {
         RecyclerView.Adapter<RecyclerView.ViewHolder> a = rv.getAdapter();
         RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(position));
         a.bindViewHolder(h, position);
-        return text(h.itemView, id);
-    }
-
-    /** Taps the row at position of rv (laid out first). */
-    static void tapRow(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        frames();
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return Screen.textOf(h.itemView, id);
     }
 
     /** Runs r and returns the status it passed to System.exit (-1: it did not exit). */

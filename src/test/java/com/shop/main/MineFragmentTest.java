@@ -2,10 +2,10 @@ package com.shop.main;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.shop.main.ui.mainpage.MainActivity;
 import com.shop.server.State;
+import com.shop.testsupport.Screen;
 import com.shop.testsupport.TestShop;
 
 import org.junit.Test;
@@ -13,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 22-23: the mine tab's name and counters from the server, and where its entries lead. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,11 +39,11 @@ public class MineFragmentTest {
         }
         MainActivity main = MainUi.launch().get();
         MainUi.tapTab(main, 3);
-        TestShop.waitUntil("counters", () -> "2".equals(MainUi.text(main, R.id.history_num_tv)));
-        assertEquals(me.nickName, MainUi.text(main, R.id.user_name));
-        assertEquals("1", MainUi.text(main, R.id.collect_num_tv));
+        TestShop.waitUntil("counters", () -> "2".equals(Screen.textOf(main, R.id.history_num_tv)));
+        assertEquals(me.nickName, Screen.textOf(main, R.id.user_name));
+        assertEquals("1", Screen.textOf(main, R.id.collect_num_tv));
         assertEquals(View.VISIBLE, main.findViewById(R.id.dfk_count_tv).getVisibility());
-        assertEquals("1", MainUi.text(main, R.id.dfk_count_tv));
+        assertEquals("1", Screen.textOf(main, R.id.dfk_count_tv));
         assertEquals(View.GONE, main.findViewById(R.id.dpj_count_tv).getVisibility());
 
         int[] taps = {R.id.setting_iv, R.id.mTvMyOrder, R.id.wite_pay_cl, R.id.wite_receipt_cl, R.id.my_address_tv,
@@ -54,9 +53,9 @@ public class MineFragmentTest {
                 "refundpage.RefundActivity", "evaluationpage.EvaluationActivity"};
         int[] orderTabs = {-1, 0, 1, 2};
         for (int i = 0; i < taps.length; i++) {
-            MainUi.frames();
+            Screen.frames();
             main.findViewById(taps[i]).performClick();
-            Intent next = shadowOf(main).getNextStartedActivity();
+            Intent next = Screen.startedIntent();
             assertEquals("com.shop.user.ui." + pages[i], next.getComponent().getClassName());
             if (i > 0 && i < 4) assertEquals(orderTabs[i], next.getIntExtra("order_tab", -1));
         }

@@ -16,10 +16,11 @@ import com.shop.main.ui.classificationpage.ClassificationActivity;
 import com.shop.main.ui.mainpage.MainActivity;
 import com.shop.main.ui.searchpage.SearchActivity;
 
+import com.shop.testsupport.Screen;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,7 +30,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 11-12 (commodity 33-34): searching by typed keyword or hot word, the saved history and its deletion. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,9 +42,7 @@ public class SearchActivityTest {
         MainActivity main = MainUi.launch().get();
         RealmUtils.deleteAllRealmData();
         main.findViewById(R.id.search_rl).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
-        controller = Robolectric.buildActivity(SearchActivity.class, next).setup();
+        controller = Screen.startedController(SearchActivity.class);
         search = controller.get();
     }
 
@@ -55,7 +53,7 @@ public class SearchActivityTest {
     }
 
     private String searchedTitle() {
-        Intent next = shadowOf(search).getNextStartedActivity();
+        Intent next = Screen.startedIntent();
         assertEquals(ClassificationActivity.class.getName(), next.getComponent().getClassName());
         return next.<ClassificationReq>getParcelableExtra(IntentUtil.PARCELABLE_KEY).getTitle();
     }
@@ -63,7 +61,7 @@ public class SearchActivityTest {
     /** Leaves the page and comes back to it, as after a search. */
     private void comeBack() {
         controller.pause().stop().restart().start().resume();
-        MainUi.frames();
+        Screen.frames();
     }
 
     private RecyclerView chips() {
@@ -77,12 +75,12 @@ public class SearchActivityTest {
         et.setText("耳机");
         et.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         assertEquals("耳机", searchedTitle());
-        MainUi.tapRow(search.findViewById(R.id.hot_search_rv), 0);
+        Screen.tapRow(search.findViewById(R.id.hot_search_rv), 0);
         assertEquals("垃圾桶", searchedTitle());
         comeBack();
         assertEquals(View.VISIBLE, search.findViewById(R.id.history_search_rl).getVisibility());
         assertEquals("垃圾桶", MainUi.rowText(chips(), 1, R.id.search_tv));
-        MainUi.tapRow(chips(), 0); // a history chip searches again without a second entry
+        Screen.tapRow(chips(), 0); // a history chip searches again without a second entry
         assertEquals("耳机", searchedTitle());
         assertEquals(2, history().size());
     }
@@ -102,10 +100,10 @@ public class SearchActivityTest {
 
         search.findViewById(R.id.delete_iv).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals("确认删除历史搜索？", MainUi.text(confirm.getWindow().getDecorView(), com.shop.base.R.id.common_dialog_message));
+        assertEquals("确认删除历史搜索？", Screen.textOf(confirm.getWindow().getDecorView(), com.shop.base.R.id.common_dialog_message));
         confirm.findViewById(com.shop.base.R.id.common_dialog_negtive).performClick();
         assertEquals(2, history().size());
-        MainUi.frames();
+        Screen.frames();
         search.findViewById(R.id.delete_iv).performClick();
         ShadowDialog.getLatestDialog().findViewById(com.shop.base.R.id.common_dialog_positive).performClick();
         assertTrue(history().isEmpty());

@@ -1,5 +1,6 @@
 package com.shop.user;
 
+import static com.shop.testsupport.Screen.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,20 +20,15 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Switch;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allen.library.SuperTextView;
-import com.shop.base.data.AddressBean;
-import com.shop.base.util.IntentUtil;
 import com.shop.base.util.JumpUtil;
 import com.shop.server.ShopServer;
 import com.shop.server.State;
@@ -52,18 +48,19 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs A1-A6: the address list, adding, editing, deleting, the default switch, choosing one for an order. */
+/**
+ * Jobs A1-A5: the address list, adding, editing, deleting, the default switch. A6, choosing one for an order, starts on
+ * the order page: OrderActivityTest.withoutAddressTheOrderIsRefusedUntilOneIsPicked.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
     private ShopServer server;
     private State.Account user;
-    private Activity host;
 
     @Before
     public void setUp() {
         server = TestShop.server();
         user = TestShop.signIn();
-        host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     @Test
@@ -79,15 +76,15 @@ public class AddressTest {
         RecyclerView rv = waitRows(list.get(), 2);
         assertEquals(View.GONE, list.get().findViewById(R.id.empty_ll).getVisibility());
         View first = row(rv, 0);
-        assertEquals("王", text(first, R.id.first_name_tv));
-        assertEquals("王五", text(first, R.id.name_tv));
-        assertEquals("13900000003", text(first, R.id.num_tv));
-        assertEquals("北京市北京市海淀区中关村1号", text(first, R.id.detail_address));
+        assertEquals("王", textOf(first, R.id.first_name_tv));
+        assertEquals("王五", textOf(first, R.id.name_tv));
+        assertEquals("13900000003", textOf(first, R.id.num_tv));
+        assertEquals("北京市北京市海淀区中关村1号", textOf(first, R.id.detail_address));
         assertEquals(View.VISIBLE, first.findViewById(R.id.default_tv).getVisibility());
         assertEquals(View.GONE, row(rv, 1).findViewById(R.id.default_tv).getVisibility());
 
         // not opened for an order: a tap on a row chooses nothing
-        click(row(rv, 0));
+        tap(row(rv, 0));
         assertFalse(list.get().isFinishing());
     }
 
@@ -97,7 +94,7 @@ public class AddressTest {
         ActivityController<AddressActivity> list = openList();
         waitRows(list.get(), 1);
         AddAddressActivity add = openAdd(list.get());
-        assertEquals("添加收货地址", ((TextView) add.findViewById(R.id.mTvTitle)).getText().toString());
+        assertEquals("添加收货地址", textOf(add, R.id.mTvTitle));
         assertEquals(View.GONE, add.findViewById(R.id.delete_tv).getVisibility());
 
         type(add, R.id.mEtName, "张三");
@@ -106,7 +103,7 @@ public class AddressTest {
         assertEquals(area, ((SuperTextView) add.findViewById(R.id.mTvLocation)).getRightString());
         type(add, R.id.mEtReminder, "人民路8号");
         ((Switch) add.findViewById(R.id.default_switch)).setChecked(true);
-        click(add.findViewById(R.id.mTvRight));
+        tap(add, R.id.mTvRight);
 
         TestShop.waitUntil("the page closes after saving", add::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
@@ -120,23 +117,23 @@ public class AddressTest {
         }
         list.pause().resume();
         RecyclerView rv = waitRows(list.get(), 2);
-        assertEquals("张三", text(row(rv, 0), R.id.name_tv));
+        assertEquals("张三", textOf(row(rv, 0), R.id.name_tv));
     }
 
     @Test
     public void saveStopsAtEachEmptyFieldInTurn() {
         AddAddressActivity add = openAdd(openList().get());
         View save = add.findViewById(R.id.mTvRight);
-        click(save);
+        tap(save);
         assertEquals("请输入收货人", ShadowToast.getTextOfLatestToast());
         type(add, R.id.mEtName, "张三");
-        click(save);
+        tap(save);
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         type(add, R.id.mEtPhone, "13900000001");
-        click(save);
+        tap(save);
         assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
         pickArea(add, 0, 0, 0);
-        click(save);
+        tap(save);
         assertEquals("请输入详细地址", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
         synchronized (server.state) {
@@ -149,12 +146,11 @@ public class AddressTest {
         State.Address a = seed("李四", "13900000002", "上海市上海市浦东新区", "世纪大道2号", 1);
         ActivityController<AddressActivity> list = openList();
         RecyclerView rv = waitRows(list.get(), 1);
-        click(row(rv, 0).findViewById(R.id.edit_address_tv));
-        AddAddressActivity edit = Robolectric.buildActivity(AddAddressActivity.class,
-                shadowOf(list.get()).getNextStartedActivity()).setup().get();
+        tap(row(rv, 0), R.id.edit_address_tv);
+        AddAddressActivity edit = startedActivity(AddAddressActivity.class);
 
-        assertEquals("修改收货地址", ((TextView) edit.findViewById(R.id.mTvTitle)).getText().toString());
-        assertEquals("李四", ((EditText) edit.findViewById(R.id.mEtName)).getText().toString());
+        assertEquals("修改收货地址", textOf(edit, R.id.mTvTitle));
+        assertEquals("李四", textOf(edit, R.id.mEtName));
         assertEquals("上海市上海市浦东新区", ((SuperTextView) edit.findViewById(R.id.mTvLocation)).getRightString());
         assertTrue(((Switch) edit.findViewById(R.id.default_switch)).isChecked());
         assertEquals(View.VISIBLE, edit.findViewById(R.id.delete_tv).getVisibility());
@@ -162,7 +158,7 @@ public class AddressTest {
         type(edit, R.id.mEtName, "李四四");
         type(edit, R.id.mEtReminder, "世纪大道100号");
         ((Switch) edit.findViewById(R.id.default_switch)).setChecked(false);
-        click(edit.findViewById(R.id.mTvRight));
+        tap(edit, R.id.mTvRight);
         TestShop.waitUntil("the page closes after saving", edit::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         synchronized (server.state) {
@@ -177,20 +173,19 @@ public class AddressTest {
     public void deleteAnAddressOnlyAfterConfirming() {
         State.Address a = seed("李四", "13900000002", "上海市上海市浦东新区", "世纪大道2号", 0);
         ActivityController<AddressActivity> list = openList();
-        click(row(waitRows(list.get(), 1), 0).findViewById(R.id.edit_address_tv));
-        AddAddressActivity edit = Robolectric.buildActivity(AddAddressActivity.class,
-                shadowOf(list.get()).getNextStartedActivity()).setup().get();
+        tap(row(waitRows(list.get(), 1), 0), R.id.edit_address_tv);
+        AddAddressActivity edit = startedActivity(AddAddressActivity.class);
 
-        click(edit.findViewById(R.id.delete_tv));
+        tap(edit, R.id.delete_tv);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(edit.getString(R.string.sure_delete_address), shadowOf(dialog).getMessage().toString());
-        click(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
+        tap(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
         synchronized (server.state) {
             assertEquals(1, server.state.addressesOf(user.uuid).size());
         }
 
-        click(edit.findViewById(R.id.delete_tv));
-        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(edit, R.id.delete_tv);
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         TestShop.waitUntil("the page closes after deleting", edit::isFinishing);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         synchronized (server.state) {
@@ -202,31 +197,10 @@ public class AddressTest {
     }
 
     @Test
-    public void chooseAnAddressForAnOrder() {
-        State.Address a = seed("王五", "13900000003", "北京市北京市海淀区", "中关村1号", 1);
-        // as OrderActivity opens the list
-        Bundle bundle = new Bundle();
-        bundle.putString("ADDRESS_FROM", "order");
-        IntentUtil.get().goActivityResult(host, AddressActivity.class, 200, bundle);
-        AddressActivity list = Robolectric.buildActivity(AddressActivity.class,
-                shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
-
-        click(row(waitRows(list, 1), 0));
-        assertTrue(list.isFinishing());
-        assertEquals(100, shadowOf(list).getResultCode());
-        AddressBean chosen = shadowOf(list).getResultIntent().getParcelableExtra("ADDRESS_CHOOSE");
-        assertEquals(a.uuid, chosen.getUuid());
-        assertEquals("王五", chosen.getConsignee());
-        assertEquals("13900000003", chosen.getContact());
-        assertEquals("北京市北京市海淀区", chosen.getArea());
-        assertEquals("中关村1号", chosen.getAddress());
-    }
-
-    @Test
     public void contactsButtonFillsNameAndLastNumberOnceReadingContactsIsAllowed() {
         Robolectric.setupContentProvider(FakeContacts.class, ContactsContract.AUTHORITY);
         AddAddressActivity add = openAdd(openList().get());
-        click(add.findViewById(R.id.contracts_iv));
+        tap(add, R.id.contracts_iv);
         Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         assertEquals(ContactsContract.Contacts.CONTENT_URI, pick.getData());
@@ -235,13 +209,13 @@ public class AddressTest {
         Intent picked = new Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "7"));
         shadowOf(add).receiveResult(pick, Activity.RESULT_OK, picked);
         assertEquals(Manifest.permission.READ_CONTACTS, shadowOf(add).getLastRequestedPermission().requestedPermissions[0]);
-        assertEquals("", ((EditText) add.findViewById(R.id.mEtName)).getText().toString());
+        assertEquals("", textOf(add, R.id.mEtName));
 
         shadowOf(add.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         add.onRequestPermissionsResult(shadowOf(add).getLastRequestedPermission().requestCode,
                 new String[]{Manifest.permission.READ_CONTACTS}, new int[]{PackageManager.PERMISSION_GRANTED});
-        assertEquals("赵六", ((EditText) add.findViewById(R.id.mEtName)).getText().toString());
-        assertEquals("13900000005", ((EditText) add.findViewById(R.id.mEtPhone)).getText().toString());
+        assertEquals("赵六", textOf(add, R.id.mEtName));
+        assertEquals("13900000005", textOf(add, R.id.mEtPhone));
     }
 
     /** The contacts of the phone: contact 7 "赵六" with two numbers. */
@@ -291,19 +265,19 @@ public class AddressTest {
 
     /** As MineFragment's "my address" row opens it. */
     private ActivityController<AddressActivity> openList() {
-        JumpUtil.jumpToAddressPage(host);
-        return Robolectric.buildActivity(AddressActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        JumpUtil.jumpToAddressPage(app());
+        return startedController(AddressActivity.class);
     }
 
     /** The "add address" button of the list. */
     private AddAddressActivity openAdd(AddressActivity list) {
-        click(list.findViewById(R.id.mTvRight));
-        return Robolectric.buildActivity(AddAddressActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        tap(list, R.id.mTvRight);
+        return startedActivity(AddAddressActivity.class);
     }
 
     /** Taps the area row, picks province/city/district by position in the picker and confirms; answers the text. */
     private String pickArea(AddAddressActivity add, int p, int c, int d) {
-        click(add.findViewById(R.id.mTvLocation));
+        tap(add, R.id.mTvLocation);
         Dialog picker = ShadowDialog.getLatestDialog();
         ViewGroup root = (ViewGroup) picker.getWindow().getDecorView();
         List<ListView> columns = new java.util.ArrayList<>();
@@ -317,15 +291,9 @@ public class AddressTest {
                     ? ((com.shop.base.data.JsonBean) column.getAdapter().getItem(pos[i])).getPickerViewText()
                     : column.getAdapter().getItem(pos[i]));
         }
-        clickText(root, "确定");
+        tap(viewWithText(root, "确定"));
         assertFalse(picker.isShowing());
         return picked.toString();
-    }
-
-    /** A tap; then the main looper runs what it posted (ButterKnife's debounce re-enables clicks there). */
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static void collect(View v, List<ListView> out) {
@@ -334,42 +302,14 @@ public class AddressTest {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
     }
 
-    private static boolean clickText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            click(v);
-            return true;
-        }
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-                if (clickText(((ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private static void waitLoaded(AddressActivity a) {
         TestShop.waitUntil("the address list", () -> ((RecyclerView) a.findViewById(R.id.address_rv)).getAdapter() != null);
     }
 
     private static RecyclerView waitRows(AddressActivity a, int n) {
         RecyclerView rv = a.findViewById(R.id.address_rv);
-        TestShop.waitUntil(n + " address rows", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == n);
+        TestShop.waitUntil(n + " address rows", () -> itemCount(rv) == n);
         return rv;
-    }
-
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 2000);
-        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, h);
-        return h.itemView;
     }
 
     private State.Address seed(String consignee, String contact, String area, String address, int isDefault) {

@@ -1,15 +1,10 @@
 package com.shop.user;
 
+import static com.shop.testsupport.Screen.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,7 +20,6 @@ import com.shop.user.ui.collectpage.CollectActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -38,13 +32,11 @@ import java.util.List;
 public class CollectTest {
     private ShopServer server;
     private State.Account user;
-    private Activity host;
 
     @Before
     public void setUp() {
         server = TestShop.server();
         user = TestShop.signIn();
-        host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     @Test
@@ -57,17 +49,17 @@ public class CollectTest {
         State.Goods g;
         synchronized (server.state) {
             g = server.state.goodsOf(newest.goodsId);
-            assertEquals(g.goodName, text(row, R.id.goods_title));
-            assertEquals("¥" + State.money(server.state.sku(newest.goodId).price), text(row, R.id.goods_price));
+            assertEquals(g.goodName, textOf(row, R.id.goods_title));
+            assertEquals("¥" + State.money(server.state.sku(newest.goodId).price), textOf(row, R.id.goods_price));
         }
 
-        pullUp(page);
+        pullUpToLoadMore(rv);
         waitRows(page, 12);
-        pullUp(page);
+        pullUpToLoadMore(rv);
         assertEquals(page.getString(R.string.base_no_more_data), ShadowToast.getTextOfLatestToast());
 
-        click(content(rv, 0));
-        Intent detail = shadowOf(page).getNextStartedActivity();
+        tap(content(rv, 0));
+        Intent detail = startedIntent();
         assertEquals("com.shop.commodity.ui.commoditydetailpage.CommodityDetailActivity", detail.getComponent().getClassName());
         assertEquals(newest.goodId, detail.getStringExtra("commodity_uuid"));
     }
@@ -91,18 +83,12 @@ public class CollectTest {
         List<State.Collection> seeded = collect(2);
         CollectActivity page = open().get();
         RecyclerView rv = waitRows(page, 2);
-        ViewGroup row = (ViewGroup) rv.findViewHolderForAdapterPosition(0).itemView;
-
-        long t = SystemClock.uptimeMillis();
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 400, 20, 0));
-        for (int x = 350; x >= 100; x -= 50) {
-            row.dispatchTouchEvent(MotionEvent.obtain(t, t + 400 - x, MotionEvent.ACTION_MOVE, x, 20, 0));
-        }
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, 100, 20, 0));
+        ViewGroup row = (ViewGroup) row(rv, 0);
+        drag(row, -row.getWidth() / 2f, 0);
         assertTrue("the delete menu shows", row.getScrollX() > 0);
         TextView delete = (TextView) row.getChildAt(1);
         assertEquals("删除", delete.getText().toString());
-        click(delete);
+        tap(delete);
 
         TestShop.waitUntil("the server forgets it", () -> {
             synchronized (server.state) {
@@ -113,7 +99,7 @@ public class CollectTest {
         assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
         synchronized (server.state) {
             assertTrue(server.state.collections.contains(seeded.get(0)));
-            assertEquals(server.state.goodsOf(seeded.get(0).goodsId).goodName, text(content(rv, 0), R.id.goods_title));
+            assertEquals(server.state.goodsOf(seeded.get(0).goodsId).goodName, textOf(content(rv, 0), R.id.goods_title));
         }
     }
 
@@ -121,8 +107,8 @@ public class CollectTest {
 
     /** As MineFragment's collection entry opens it. */
     private ActivityController<CollectActivity> open() {
-        JumpUtil.jumpToCollectPage(host);
-        return Robolectric.buildActivity(CollectActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        JumpUtil.jumpToCollectPage(app());
+        return startedController(CollectActivity.class);
     }
 
     /** The user collects the first n goods of the catalog, in order (the last is the newest). */
@@ -145,46 +131,14 @@ public class CollectTest {
         return l;
     }
 
-    /** Drags the list up from its bottom far enough to load more. */
-    private static void pullUp(CollectActivity page) {
-        View refresh = page.findViewById(R.id.refreshLayout);
-        layout(refresh);
-        long t = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 1500, 0));
-        for (int y = 1450; y >= 1000; y -= 50) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 1500 - y, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 100, 1000, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static RecyclerView waitRows(CollectActivity page, int n) {
         RecyclerView rv = page.findViewById(R.id.collect_rv);
-        TestShop.waitUntil(n + " rows", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == n);
-        layout(rv);
+        TestShop.waitUntil(n + " rows", () -> itemCount(rv) == n);
         return rv;
-    }
-
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 480, 2000);
     }
 
     /** The row's own view (inside the swipe-menu row). */
     private static View content(RecyclerView rv, int position) {
-        layout(rv);
-        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, h);
-        return ((ViewGroup) h.itemView).getChildAt(0);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+        return ((ViewGroup) row(rv, position)).getChildAt(0);
     }
 }

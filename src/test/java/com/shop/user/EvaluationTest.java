@@ -2,7 +2,6 @@ package com.shop.user;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
@@ -35,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
+import static com.shop.testsupport.Screen.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,7 +45,7 @@ public class EvaluationTest extends OrderTestBase {
 
     private EvaluationActivity centre() {
         JumpUtil.jumpToEvaluationPage(RuntimeEnvironment.getApplication());
-        return started(EvaluationActivity.class);
+        return startedActivity(EvaluationActivity.class);
     }
 
     private State.Comment comment(State.Order o) {
@@ -69,25 +69,18 @@ public class EvaluationTest extends OrderTestBase {
         return m;
     }
 
+    /** E1 and E2: the centre's 待评价 tab lists the received item; its row opens the review form for it. */
     private PublishEvaluationActivity publishFromWaitTab(State.Order o) {
-        EvaluationActivity a = centre();
-        clickRow(page(a), o.items.get(0).goodName);
-        return started(PublishEvaluationActivity.class);
-    }
-
-    /** E1 and E2: the centre's 待评价 tab lists the received item; its row opens the review form. */
-    @Test
-    public void waitingItemsOpenPublish() {
-        State.Order o = order(9, 1);
         EvaluationActivity a = centre();
         text(a, "待评价");
         text(a, "已评价");
         clickRow(page(a), o.items.get(0).goodName);
-        PublishEvaluationActivity p = started(PublishEvaluationActivity.class);
+        PublishEvaluationActivity p = startedActivity(PublishEvaluationActivity.class);
         text(p, o.items.get(0).goodName);
+        return p;
     }
 
-    /** E6: a rated review with text and a picture is published and shows under the product's reviews. */
+    /** E1, E2 and E6: from the 待评价 tab, a rated review with text and a picture is published and shows under the product's reviews. */
     @Test
     public void publishReview() throws Exception {
         State.Order o = order(9, 1);
@@ -104,7 +97,7 @@ public class EvaluationTest extends OrderTestBase {
         TestShop.waitUntil("picture and add tile", () -> grid.getAdapter().getItemCount() == 2);
         ((EditText) p.findViewById(R.id.evaluation_content_et)).setText("做工不错");
         click(p, "发布");
-        waitToast("评价成功");
+        waitForToast("评价成功");
         assertTrue(p.isFinishing());
         synchronized (server.state) {
             assertTrue(o.items.get(0).commented);
@@ -121,7 +114,7 @@ public class EvaluationTest extends OrderTestBase {
         PublishEvaluationActivity p = publishFromWaitTab(o);
         ((EditText) p.findViewById(R.id.evaluation_content_et)).setText("做工不错");
         click(p, "发布");
-        waitToast("请为商品评分");
+        waitForToast("请为商品评分");
         assertTrue(!p.isFinishing() && !o.items.get(0).commented);
     }
 
@@ -133,13 +126,13 @@ public class EvaluationTest extends OrderTestBase {
         EvaluationActivity a = centre();
         ((ViewPager) a.findViewById(R.id.mViewPager)).setCurrentItem(1);
         clickRow(page(a), o.items.get(0).goodName);
-        EvaluationDetailActivity d = started(EvaluationDetailActivity.class);
+        EvaluationDetailActivity d = startedActivity(EvaluationDetailActivity.class);
         text(d, "很好用");
         text(d, me.nickName);
         RecyclerView pics = d.findViewById(R.id.mRecyclerView);
         TestShop.waitUntil("pictures", () -> pics.getChildCount() == 2);
         pics.getChildAt(1).performClick();
-        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent i = startedIntent();
         assertEquals(ShowImageListActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(m.contentImgs, i.getStringArrayListExtra("paths"));
         assertEquals(1, i.getIntExtra("index", -1));
@@ -150,11 +143,11 @@ public class EvaluationTest extends OrderTestBase {
     public void reviewOrderOfSeveralItems() {
         State.Order o = order(9, 2);
         JumpUtil.jumpToOrderPage(RuntimeEnvironment.getApplication(), 0);
-        click(page(started(OrderListActivity.class)), "评论晒单");
-        EvaluationListActivity l = started(EvaluationListActivity.class);
+        click(page(startedActivity(OrderListActivity.class)), "评论晒单");
+        EvaluationListActivity l = startedActivity(EvaluationListActivity.class);
         text(l, o.items.get(1).goodName);
         click(l, "评论晒单");
-        PublishEvaluationActivity p = started(PublishEvaluationActivity.class);
+        PublishEvaluationActivity p = startedActivity(PublishEvaluationActivity.class);
         GoodsInfoBean bean = p.getIntent().getParcelableExtra(IntentUtil.PARCELABLE_KEY);
         assertTrue(Arrays.asList(o.items.get(0).uuid, o.items.get(1).uuid).contains(bean.getOrderInfoId()));
         text(p, bean.getGoodsTitle());

@@ -17,9 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.shop.testsupport.Screen.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs O1-O7: the order tabs, the detail, paying, cancelling, confirming receipt, reminding, tracking. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +27,7 @@ public class OrderListTest extends OrderTestBase {
 
     private OrderListActivity openTab(int tab) {
         JumpUtil.jumpToOrderPage(RuntimeEnvironment.getApplication(), tab);
-        return started(OrderListActivity.class);
+        return startedActivity(OrderListActivity.class);
     }
 
     /** O1: the 待付款 tab lists the unpaid order only; 全部 lists both. */
@@ -38,7 +38,7 @@ public class OrderListTest extends OrderTestBase {
         View toPay = page(openTab(1));
         text(toPay, "待付款");
         text(toPay, "共1件商品");
-        assertNull(find(toPay, "待发货"));
+        assertNull(viewWithText(toPay, "待发货"));
 
         View all = page(openTab(0));
         text(all, "待发货");
@@ -50,7 +50,7 @@ public class OrderListTest extends OrderTestBase {
     public void rowOpensDetail() {
         State.Order o = order(1, 1);
         clickRow(page(openTab(1)), "待付款");
-        OrderDetailActivity d = started(OrderDetailActivity.class);
+        OrderDetailActivity d = startedActivity(OrderDetailActivity.class);
         text(d, "等待买家付款");
         text(d, "张三");
         text(d, o.orderNo);
@@ -62,7 +62,7 @@ public class OrderListTest extends OrderTestBase {
     public void payOpensCheckout() {
         State.Order o = order(1, 1);
         click(page(openTab(1)), "付款");
-        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent i = startedIntent();
         assertEquals("com.shop.commodity.ui.checkoutcounterpage.CheckoutCounterActivity", i.getComponent().getClassName());
         assertEquals(o.uuid, i.getStringExtra("ORDER_ID"));
         assertEquals(State.money(o.totalPrice), i.getStringExtra("PAY_PRICE"));
@@ -94,9 +94,9 @@ public class OrderListTest extends OrderTestBase {
     public void confirmReceiptFromDetail() {
         State.Order o = order(7, 1);
         clickRow(page(openTab(2)), "待收货");
-        OrderDetailActivity d = started(OrderDetailActivity.class);
+        OrderDetailActivity d = startedActivity(OrderDetailActivity.class);
         click(d, "确认收货");
-        waitToast("已确认收货");
+        waitForToast("已确认收货");
         assertEquals(9, status(o));
     }
 
@@ -105,7 +105,7 @@ public class OrderListTest extends OrderTestBase {
     public void remindToShip() {
         order(5, 1);
         click(page(openTab(0)), "提醒发货");
-        waitToast("提醒发货成功！");
+        waitForToast("提醒发货成功！");
     }
 
     /** O7: 查看物流 shows the courier, the number and the traces, newest first. */
@@ -113,7 +113,7 @@ public class OrderListTest extends OrderTestBase {
     public void trackShipment() {
         State.Order o = order(7, 1);
         click(page(openTab(2)), "查看物流");
-        LogisticsActivity l = started(LogisticsActivity.class);
+        LogisticsActivity l = startedActivity(LogisticsActivity.class);
         text(l, "顺丰速运");
         text(l, o.expressNum);
         text(l, "已签收");

@@ -3,9 +3,7 @@ package com.shop.user;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,25 +13,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.shop.server.ShopServer;
 import com.shop.server.State;
 import com.shop.server.UserBApi;
+import com.shop.testsupport.Screen;
 import com.shop.testsupport.TestShop;
 
 import org.junit.Before;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Shared steps of the order, refund and review tests: a signed-in user with orders made on the server state,
- * activities started from the Intent the app just fired, and views found by the text the user sees.
+ * Shared steps of the order, refund and review tests: a signed-in user with orders made on the server state, and
+ * views found (and tapped) by the text the user sees.
  */
 public abstract class OrderTestBase {
     protected ShopServer server;
@@ -92,35 +86,14 @@ public abstract class OrderTestBase {
         return o;
     }
 
-    /** The activity the app just started (from any context), created and resumed. */
-    protected static <T extends Activity> T started(Class<T> cls) {
-        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("no activity started", i);
-        assertTrue("started " + i.getComponent(), i.getComponent().getClassName().equals(cls.getName()));
-        return Robolectric.buildActivity(cls, i).setup().get();
-    }
-
     /** The visible view showing exactly this text (trimmed), after waiting for it to appear. */
     protected static TextView text(Activity a, String text) {
         return text(a.getWindow().getDecorView(), text);
     }
 
     protected static TextView text(View root, String text) {
-        TestShop.waitUntil("\"" + text + "\" shown", () -> find(root, text) != null);
-        return find(root, text);
-    }
-
-    protected static TextView find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text)) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int k = 0; k < g.getChildCount(); k++) {
-                TextView t = find(g.getChildAt(k), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
+        TestShop.waitUntil("\"" + text + "\" shown", () -> Screen.viewWithText(root, text) != null);
+        return Screen.viewWithText(root, text);
     }
 
     protected static void click(Activity a, String text) {
@@ -154,10 +127,6 @@ public abstract class OrderTestBase {
         AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull("no dialog", d);
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    protected static void waitToast(String msg) {
-        TestShop.waitUntil("toast " + msg, () -> msg.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     protected int status(State.Order o) {

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.shop.testsupport.Screen.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,7 +33,7 @@ public class RefundTest extends OrderTestBase {
 
     private View listTab(int tab) {
         JumpUtil.jumpToOrderPage(RuntimeEnvironment.getApplication(), tab);
-        return page(started(OrderListActivity.class));
+        return page(startedActivity(OrderListActivity.class));
     }
 
     /** An after-sale of the order's first item, as after/applyRefund leaves it, then moved to status. */
@@ -60,7 +61,7 @@ public class RefundTest extends OrderTestBase {
 
     private RefundActivity records() {
         JumpUtil.jumpToRefundPage(RuntimeEnvironment.getApplication());
-        return started(RefundActivity.class);
+        return startedActivity(RefundActivity.class);
     }
 
     /** R1: 退款 on an order of several items lists them; an item's 退款 opens the refund form (type 1). */
@@ -68,10 +69,10 @@ public class RefundTest extends OrderTestBase {
     public void refundFromListOfSeveralItems() {
         State.Order o = order(5, 2);
         click(listTab(0), "退款");
-        CancelOrderActivity c = started(CancelOrderActivity.class);
+        CancelOrderActivity c = startedActivity(CancelOrderActivity.class);
         text(c, o.items.get(1).goodName);
         click(c, "退款");
-        RequestRefundActivity r = started(RequestRefundActivity.class);
+        RequestRefundActivity r = startedActivity(RequestRefundActivity.class);
         text(r, o.items.get(0).goodName);
         assertEquals(View.GONE, r.findViewById(R.id.goods_status_rl).getVisibility());
     }
@@ -81,12 +82,12 @@ public class RefundTest extends OrderTestBase {
     public void detailItemOffersServiceTypes() {
         State.Order o = order(7, 1);
         clickRow(listTab(2), "待收货");
-        OrderDetailActivity d = started(OrderDetailActivity.class);
+        OrderDetailActivity d = startedActivity(OrderDetailActivity.class);
         click(d, "退款");
-        AfterSaleActivity s = started(AfterSaleActivity.class);
+        AfterSaleActivity s = startedActivity(AfterSaleActivity.class);
         text(s, o.items.get(0).goodName);
         s.findViewById(R.id.tkth_stv).performClick();
-        RequestRefundActivity r = started(RequestRefundActivity.class);
+        RequestRefundActivity r = startedActivity(RequestRefundActivity.class);
         assertEquals(View.VISIBLE, r.findViewById(R.id.goods_status_rl).getVisibility());
     }
 
@@ -95,23 +96,21 @@ public class RefundTest extends OrderTestBase {
     public void applyRefundNeedsReason() {
         State.Order o = order(5, 1);
         click(listTab(0), "退款");
-        RequestRefundActivity r = started(RequestRefundActivity.class);
+        RequestRefundActivity r = startedActivity(RequestRefundActivity.class);
         click(r, "提交");
-        waitToast("请选择退款原因");
+        waitForToast("请选择退款原因");
         assertTrue(server.state.refunds.stream().noneMatch(x -> x.orderId.equals(o.uuid)));
 
-        TestShop.waitUntil("reasons shown", () -> {
-            r.findViewById(R.id.refund_rl).performClick();
-            PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            return p != null && p.isShowing();
-        });
-        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap(r, R.id.refund_rl); // the reasons came with the page's first replies
+        PopupWindow reasons = shadowOf(app()).getLatestPopupWindow();
+        assertTrue(reasons.isShowing());
+        View pop = reasons.getContentView();
         clickRow(pop, "商品质量问题");
         click(pop, "确定");
         text(r, "商品质量问题");
         ((EditText) r.findViewById(R.id.refund_instructions_et)).setText("屏幕有划痕");
         click(r, "提交");
-        waitToast("申请已提交");
+        waitForToast("申请已提交");
         assertTrue(r.isFinishing());
         synchronized (server.state) {
             State.Refund f = server.state.refunds.stream().filter(x -> x.orderId.equals(o.uuid)).findFirst().get();
@@ -132,7 +131,7 @@ public class RefundTest extends OrderTestBase {
         text(a, "正在审核");
         text(a, o.items.get(0).goodName);
         click(a, "查看详情");
-        RefundDetailActivity d = started(RefundDetailActivity.class);
+        RefundDetailActivity d = startedActivity(RefundDetailActivity.class);
         text(d, "正在审核");
         text(d, "不想要了");
         text(d, f.uuid);
@@ -147,7 +146,7 @@ public class RefundTest extends OrderTestBase {
         RefundActivity a = records();
         click(a, "取消申请");
         confirmDialog();
-        waitToast("已取消申请");
+        waitForToast("已取消申请");
         text(a, "已取消");
         synchronized (server.state) {
             assertEquals(5, f.status);
@@ -165,7 +164,7 @@ public class RefundTest extends OrderTestBase {
         text(a, "退款成功");
         click(a, "删除记录");
         confirmDialog();
-        waitToast("记录已删除");
+        waitForToast("记录已删除");
         TestShop.waitUntil("empty view", () -> a.findViewById(R.id.empty_ll).getVisibility() == View.VISIBLE);
         assertTrue(f.deleted);
         assertEquals(11, status(o));

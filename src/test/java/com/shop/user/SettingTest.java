@@ -1,5 +1,6 @@
 package com.shop.user;
 
+import static com.shop.testsupport.Screen.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,8 +14,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 
 import com.allen.library.SuperTextView;
@@ -59,10 +58,8 @@ public class SettingTest {
     public void setUp() {
         server = TestShop.server();
         user = TestShop.signIn();
-        // as MineFragment's setting icon opens it
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        JumpUtil.jumpToSettingPage(host);
-        page = Robolectric.buildActivity(SettingActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        JumpUtil.jumpToSettingPage(app()); // as MineFragment's setting icon opens it
+        page = startedActivity(SettingActivity.class);
     }
 
     @Test
@@ -77,7 +74,7 @@ public class SettingTest {
         EditText name = dialog.findViewById(R.id.message);
         assertEquals(user.nickName, name.getText().toString());
         name.setText("小明");
-        click(dialog.findViewById(R.id.positive));
+        tap(dialog.findViewById(R.id.positive));
         assertFalse(dialog.isShowing());
 
         TestShop.waitUntil("the new nickname", () -> "小明".equals(right(R.id.mTvNickName)));
@@ -93,12 +90,12 @@ public class SettingTest {
     public void anEmptyNicknameIsRefusedAndCancelKeepsTheOldOne() {
         String old = user.nickName;
         Dialog dialog = openNicknameDialog();
-        click(dialog.findViewById(R.id.negtive));
+        tap(dialog.findViewById(R.id.negtive));
         assertFalse(dialog.isShowing());
 
         dialog = openNicknameDialog();
         ((EditText) dialog.findViewById(R.id.message)).setText("");
-        click(dialog.findViewById(R.id.positive));
+        tap(dialog.findViewById(R.id.positive));
         TestShop.waitUntil("the refusal", () -> "昵称不能为空".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(old, right(R.id.mTvNickName));
         assertEquals(old, AccountManager.getAccountInfo().getNickName());
@@ -109,7 +106,7 @@ public class SettingTest {
 
     @Test
     public void pickAnAvatarAndTheServerServesItBack() throws Exception {
-        click(page.findViewById(R.id.mIvAvatar));
+        tap(page, R.id.mIvAvatar);
         ShadowActivity.IntentForResult pick = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(21, pick.requestCode);
 
@@ -139,33 +136,30 @@ public class SettingTest {
 
     @Test
     public void agreementPagesOpen() {
-        click(page.findViewById(R.id.service_agreement_tv));
-        assertEquals("com.shop.main.ui.privacy.ServiceAgreementActivity",
-                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
-        click(page.findViewById(R.id.protocol_tv));
-        assertEquals("com.shop.main.ui.privacy.PrivacyPolicyActivity",
-                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        tap(page, R.id.service_agreement_tv);
+        assertEquals("com.shop.main.ui.privacy.ServiceAgreementActivity", startedIntent().getComponent().getClassName());
+        tap(page, R.id.protocol_tv);
+        assertEquals("com.shop.main.ui.privacy.PrivacyPolicyActivity", startedIntent().getComponent().getClassName());
     }
 
     @Test
     public void signOutAfterConfirmingOpensTheLoginPage() {
-        click(page.findViewById(R.id.mTvSignOut));
-        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
+        tap(page, R.id.mTvSignOut);
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
         assertTrue(AccountManager.isLogin());
         assertFalse(page.isFinishing());
 
-        click(page.findViewById(R.id.mTvSignOut));
-        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(page, R.id.mTvSignOut);
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(page.isFinishing());
         assertFalse(AccountManager.isLogin());
-        assertEquals("com.shop.login.ui.loginpage.LoginActivity",
-                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("com.shop.login.ui.loginpage.LoginActivity", startedIntent().getComponent().getClassName());
     }
 
     // ---- helpers ----
 
     private Dialog openNicknameDialog() {
-        click(page.findViewById(R.id.mTvNickName));
+        tap(page, R.id.mTvNickName);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
@@ -174,11 +168,6 @@ public class SettingTest {
 
     private String right(int id) {
         return ((SuperTextView) page.findViewById(id)).getRightString();
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static byte[] get(String url) throws Exception {

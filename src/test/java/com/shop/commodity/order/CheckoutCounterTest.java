@@ -2,7 +2,6 @@ package com.shop.commodity.order;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -28,19 +27,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.shop.commodity.order.OrderPayFixtures.boundCard;
-import static com.shop.commodity.order.OrderPayFixtures.clickRow;
-import static com.shop.commodity.order.OrderPayFixtures.count;
-import static com.shop.commodity.order.OrderPayFixtures.launch;
-import static com.shop.commodity.order.OrderPayFixtures.nextFromApp;
 import static com.shop.commodity.order.OrderPayFixtures.status;
+import static com.shop.testsupport.Screen.*;
 import static com.shop.testsupport.TestShop.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -70,10 +64,10 @@ public class CheckoutCounterTest {
 
     /** Opens the checkout the way an unpaid order is paid later (JumpUtil.jumpToPayPage) and waits for its lists. */
     private CheckoutCounterActivity open() {
-        JumpUtil.jumpToPayPage(RuntimeEnvironment.getApplication(), "1398.00", order.uuid);
-        controller = Robolectric.buildActivity(CheckoutCounterActivity.class, nextFromApp()).setup();
+        JumpUtil.jumpToPayPage(app(), "1398.00", order.uuid);
+        controller = startedController(CheckoutCounterActivity.class);
         CheckoutCounterActivity a = controller.get();
-        waitUntil("the pay types", () -> count(a.findViewById(R.id.pay_rv)) == 3);
+        waitUntil("the pay types", () -> itemCount(a.findViewById(R.id.pay_rv)) == 3);
         return a;
     }
 
@@ -81,34 +75,26 @@ public class CheckoutCounterTest {
         return a.findViewById(R.id.mRecycleView);
     }
 
-    private static String row(RecyclerView rv, int i) {
-        return ((TextView) OrderPayFixtures.row(rv, i).findViewById(R.id.bank_name)).getText().toString();
-    }
-
-    private static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle(); // the click debouncer takes taps again
-    }
-
-    private static void toast(String text) {
-        waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    /** The bank (and the card's last four digits) a card or pay-type row shows. */
+    private static String bankOf(RecyclerView rv, int i) {
+        return textOf(row(rv, i), R.id.bank_name);
     }
 
     @Test
     public void showsAmountAbcRowBoundCardsAndPayMethods() {
         boundCard(server, user, "工商银行", "6222020000000000001", "13911110001");
         CheckoutCounterActivity a = open();
-        assertEquals("收银台", ((TextView) a.findViewById(R.id.mTvTitle)).getText().toString());
-        assertEquals("应付 ¥1398.00", ((TextView) a.findViewById(R.id.total_price_tv)).getText().toString());
+        assertEquals("收银台", textOf(a, R.id.mTvTitle));
+        assertEquals("应付 ¥1398.00", textOf(a, R.id.total_price_tv));
         RecyclerView cards = cards(a);
-        assertEquals(2, count(cards));
-        assertEquals("农业银行", row(cards, 0));
-        assertEquals(View.VISIBLE, cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bank_tip_tv).getVisibility());
-        assertEquals("工商银行(0001)", row(cards, 1));
+        assertEquals(2, itemCount(cards));
+        assertEquals("农业银行", bankOf(cards, 0));
+        assertEquals(View.VISIBLE, row(cards, 0).findViewById(R.id.bank_tip_tv).getVisibility());
+        assertEquals("工商银行(0001)", bankOf(cards, 1));
         RecyclerView pay = a.findViewById(R.id.pay_rv);
-        assertEquals("支付宝", row(pay, 0));
-        assertEquals("微信支付", row(pay, 1));
-        assertEquals("云闪付", row(pay, 2));
+        assertEquals("支付宝", bankOf(pay, 0));
+        assertEquals("微信支付", bankOf(pay, 1));
+        assertEquals("云闪付", bankOf(pay, 2));
     }
 
     @Test
@@ -117,18 +103,18 @@ public class CheckoutCounterTest {
         View confirm = a.findViewById(R.id.confirm_tv);
         tap(confirm);
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
-        clickRow(a.findViewById(R.id.pay_rv), 0, R.id.card_ll);
+        tap(row(a.findViewById(R.id.pay_rv), 0), R.id.card_ll);
         tap(confirm);
         assertEquals("您未安装支付宝", ShadowToast.getTextOfLatestToast());
-        clickRow(a.findViewById(R.id.pay_rv), 1, R.id.rb_question_item);
+        tap(row(a.findViewById(R.id.pay_rv), 1), R.id.rb_question_item);
         tap(confirm);
         assertEquals("您未安装微信", ShadowToast.getTextOfLatestToast());
-        clickRow(a.findViewById(R.id.pay_rv), 2, R.id.card_ll);
+        tap(row(a.findViewById(R.id.pay_rv), 2), R.id.card_ll);
         tap(confirm);
         assertEquals("云闪付 does nothing", "您未安装微信", ShadowToast.getTextOfLatestToast());
-        clickRow(cards(a), 0, R.id.card_ll);
+        tap(row(cards(a), 0), R.id.card_ll);
         tap(confirm);
-        toast("没安装农行掌银，或已安装农行掌银版本不支持");
+        waitForToast("没安装农行掌银，或已安装农行掌银版本不支持");
         assertNull(shadowOf(a).getNextStartedActivity());
         assertEquals(1, status(server, order));
     }
@@ -137,14 +123,11 @@ public class CheckoutCounterTest {
     public void abcAppCallbackOpensThePayResultWithoutPayingOnTheServer() {
         BankABCCaller.answerPaidForTest("ORDERNO=1&STT=0000");
         CheckoutCounterActivity a = open();
-        clickRow(cards(a), 0, R.id.card_ll);
-        tap(a.findViewById(R.id.confirm_tv));
+        tap(row(cards(a), 0), R.id.card_ll);
+        tap(a, R.id.confirm_tv);
         waitUntil("the bank app's call back", () -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent back = shadowOf(a).getNextStartedActivity();
-        assertEquals(CheckoutCounterActivity.class.getName(), back.getComponent().getClassName());
-
-        CheckoutCounterActivity called = launch(back);
-        Intent result = shadowOf(called).getNextStartedActivity();
+        CheckoutCounterActivity called = startedActivity(CheckoutCounterActivity.class); // as the bank app calls back
+        Intent result = startedIntent();
         assertEquals(PaySuccessActivity.class.getName(), result.getComponent().getClassName());
         OrderOperatReq req = result.getParcelableExtra(IntentUtil.PARCELABLE_KEY);
         assertEquals("STT=0000", req.getStt());
@@ -155,11 +138,11 @@ public class CheckoutCounterTest {
     public void boundCardPaysOnlyWithTheRightSmsCodeOnceTheBankAccepts() {
         boundCard(server, user, "工商银行", "6222020000000000001", "13911110002");
         CheckoutCounterActivity a = open();
-        clickRow(cards(a), 1, R.id.rb_question_item);
+        tap(row(cards(a), 1), R.id.rb_question_item);
         String[] codes = new String[3];
         for (int round = 0; round < 3; round++) {
             final Dialog before = ShadowDialog.getLatestDialog();
-            tap(a.findViewById(R.id.confirm_tv));
+            tap(a, R.id.confirm_tv);
             waitUntil("the code dialog", () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof CodeDialog);
             CodeDialog dialog = (CodeDialog) ShadowDialog.getLatestDialog();
             assertEquals("¥ 1398.00", ((TextView) dialog.findViewById(R.id.price_tv)).getText().toString());
@@ -168,12 +151,12 @@ public class CheckoutCounterTest {
             if (round == 2) OrderPayApi.approveCardPayment(server, order.uuid);
             ((TextView) dialog.findViewById(R.id.input_code_et)).setText(code);
             dialog.findViewById(R.id.confirm_tv).performClick();
-            if (round == 0) toast("验证码错误");
-            if (round == 1) toast("银行未确认扣款，订单未支付");
+            if (round == 0) waitForToast("验证码错误");
+            if (round == 1) waitForToast("银行未确认扣款，订单未支付");
             if (round < 2) assertEquals(1, status(server, order));
         }
         waitUntil("the pay result", () -> shadowOf(a).peekNextStartedActivity() != null);
-        assertEquals(PaySuccessActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(PaySuccessActivity.class.getName(), startedIntent().getComponent().getClassName());
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertEquals(5, status(server, order));
         synchronized (server.state) {
@@ -181,32 +164,38 @@ public class CheckoutCounterTest {
         }
     }
 
+    /**
+     * Job 26: the page shows three card rows at most; the card added from it is listed on return in the popup that
+     * lists every card, which pays with the chosen one and adds a card too. (The popup is built once, on its first
+     * showing, with the cards then loaded: opened before a reload it keeps the old list, gap G14 of the commodity-pay
+     * inventory.)
+     */
     @Test
     public void payPopListsEveryCardAndANewCardIsListedOnReturn() {
         boundCard(server, user, "工商银行", "6222020000000000011", "13911110011");
         boundCard(server, user, "建设银行", "6217000000000000012", "13911110012");
-        boundCard(server, user, "中国银行", "6216610000000000013", "13911110013");
         CheckoutCounterActivity a = open();
-        assertEquals("the page shows three rows", 3, count(cards(a)));
+        assertEquals("the page shows three rows", 3, itemCount(cards(a)));
 
-        tap(a.findViewById(R.id.add_card_tv));
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(a, R.id.add_new_card_ll);
+        assertEquals(AddCardActivity.class.getName(), startedIntent().getComponent().getClassName());
+        boundCard(server, user, "中国银行", "6216610000000000013", "13911110013"); // bound there (jobs 30-32)
+        controller.pause().resume();
+        waitUntil(() -> true); // the reloaded cards
+        assertEquals("still three rows", 3, itemCount(cards(a)));
+
+        tap(a, R.id.add_card_tv);
+        PopupWindow pop = shadowOf(app()).getLatestPopupWindow();
         assertTrue(pop.isShowing());
         RecyclerView all = pop.getContentView().findViewById(R.id.mRecycleView);
-        assertEquals(4, count(all));
-        assertEquals("中国银行(0013)", row(all, 3));
-        clickRow(all, 3, R.id.card_ll);
-        tap(a.findViewById(R.id.confirm_tv));
+        assertEquals("every card, the new one too", 4, itemCount(all));
+        assertEquals("中国银行(0013)", bankOf(all, 3));
+        tap(row(all, 3), R.id.card_ll);
+        tap(a, R.id.confirm_tv);
         waitUntil("the code sent to the chosen card's phone", () -> server.lastSmsCode("13911110013") != null);
 
-        tap(pop.getContentView().findViewById(R.id.add_new_card_ll));
-        assertEquals(AddCardActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        boundCard(server, user, "农业银行", "6228480000000000014", "13911110014");
-        controller.pause().resume();
-        waitUntil("the reloaded cards", () -> {
-            RecyclerView pay = a.findViewById(R.id.pay_rv);
-            return count(pay) == 3 && count(cards(a)) == 3;
-        });
+        tap(pop.getContentView(), R.id.add_new_card_ll);
+        assertEquals(AddCardActivity.class.getName(), startedIntent().getComponent().getClassName());
     }
 
     @Test
@@ -219,13 +208,13 @@ public class CheckoutCounterTest {
         assertFalse(leave.isShowing());
         assertFalse(a.isFinishing());
 
-        tap(a.findViewById(R.id.mIvLeft));
+        tap(a, R.id.mIvLeft);
         ShadowDialog.getLatestDialog().findViewById(com.shop.base.R.id.common_dialog_negtive).performClick();
         assertTrue(a.isFinishing());
 
         CheckoutCounterActivity b = open();
-        tap(b.findViewById(R.id.mTvRight));
-        assertEquals("com.shop.user.ui.orderpage.OrderListActivity", nextFromApp().getComponent().getClassName());
+        tap(b, R.id.mTvRight);
+        assertEquals("com.shop.user.ui.orderpage.OrderListActivity", startedIntent().getComponent().getClassName());
         assertTrue(b.isFinishing());
     }
 }

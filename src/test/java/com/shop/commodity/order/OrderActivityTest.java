@@ -1,15 +1,12 @@
 package com.shop.commodity.order;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allen.library.SuperTextView;
-import com.google.gson.Gson;
 import com.shop.base.data.AddressBean;
 import com.shop.base.util.IntentUtil;
 import com.shop.commodity.R;
@@ -25,21 +22,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import static com.shop.commodity.order.OrderPayFixtures.count;
-import static com.shop.commodity.order.OrderPayFixtures.launch;
-import static com.shop.commodity.order.OrderPayFixtures.nextFromApp;
+import static com.shop.testsupport.Screen.*;
 import static com.shop.testsupport.TestShop.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 17 and 19: the order preview (buy-now and cart) and its submission; the no-address refusal. */
+/** Jobs 17 and 19: the order preview (buy-now and cart) and its submission; the no-address refusal, then choosing an address (user A6). */
 @RunWith(RobolectricTestRunner.class)
 public class OrderActivityTest {
     private ShopServer server;
@@ -53,15 +46,11 @@ public class OrderActivityTest {
 
     /** Opens the fill-order page with the OrderReq its callers send, and waits for the preview. */
     private OrderActivity open(OrderReq req) {
-        IntentUtil.get().goActivity(RuntimeEnvironment.getApplication(), OrderActivity.class, req);
-        OrderActivity a = launch(nextFromApp());
+        IntentUtil.get().goActivity(app(), OrderActivity.class, req);
+        OrderActivity a = startedActivity(OrderActivity.class);
         TextView count = a.findViewById(R.id.total_count);
         waitUntil("the preview", () -> count.length() > 0);
         return a;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private List<State.Order> orders() {
@@ -81,14 +70,14 @@ public class OrderActivityTest {
         req.setAttrValues("曜石黑,256G");
         OrderActivity a = open(req);
 
-        assertEquals("填写订单", text(a, R.id.mTvTitle));
+        assertEquals("填写订单", textOf(a, R.id.mTvTitle));
         assertEquals(View.VISIBLE, a.findViewById(R.id.choose_address_ll).getVisibility());
-        assertEquals("北京市朝阳区建国路1号", text(a, R.id.area_tv));
-        assertEquals("张三", text(a, R.id.name_tv));
-        assertEquals("共2件", text(a, R.id.total_count));
-        assertEquals("¥4598.00", text(a, R.id.total_price));
+        assertEquals("北京市朝阳区建国路1号", textOf(a, R.id.area_tv));
+        assertEquals("张三", textOf(a, R.id.name_tv));
+        assertEquals("共2件", textOf(a, R.id.total_count));
+        assertEquals("¥4598.00", textOf(a, R.id.total_price));
         assertEquals("¥4598.00", ((SuperTextView) a.findViewById(R.id.goods_price_tv)).getRightString());
-        assertEquals(1, count(a.findViewById(R.id.order_rv)));
+        assertEquals(1, itemCount(a.findViewById(R.id.order_rv)));
     }
 
     @Test
@@ -111,10 +100,10 @@ public class OrderActivityTest {
         req.setUserId(user.uuid);
         req.setFromType(1);
         OrderActivity a = open(req);
-        assertEquals("共3件", text(a, R.id.total_count));
-        assertEquals("¥2697.00", text(a, R.id.total_price));
+        assertEquals("共3件", textOf(a, R.id.total_count));
+        assertEquals("¥2697.00", textOf(a, R.id.total_price));
 
-        a.findViewById(R.id.pay_tv).performClick();
+        tap(a, R.id.pay_tv);
         waitUntil("the order", () -> a.isFinishing());
 
         List<State.Order> orders = orders();
@@ -127,12 +116,13 @@ public class OrderActivityTest {
             assertEquals(1, server.state.carts.size());
             assertEquals("G05-1", server.state.carts.get(0).goodId);
         }
-        Intent next = shadowOf(a).getNextStartedActivity();
+        Intent next = startedIntent();
         assertEquals(CheckoutCounterActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2697.00", next.getStringExtra("PAY_PRICE"));
         assertEquals(o.uuid, next.getStringExtra("ORDER_ID"));
     }
 
+    /** Job 19's refusal without an address; then user job A6 from its start: the page opens the address list for a result. */
     @Test
     public void withoutAddressTheOrderIsRefusedUntilOneIsPicked() {
         OrderReq req = new OrderReq();
@@ -144,24 +134,36 @@ public class OrderActivityTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.no_address_ll).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.choose_address_ll).getVisibility());
 
-        a.findViewById(R.id.pay_tv).performClick();
-        waitUntil("the refusal", () -> "请选择收货地址".equals(ShadowToast.getTextOfLatestToast()));
+        tap(a, R.id.pay_tv);
+        waitForToast("请选择收货地址");
         assertTrue(orders().isEmpty());
 
-        a.findViewById(R.id.no_address_ll).performClick();
-        shadowOf(Looper.getMainLooper()).idle(); // lets the click debouncer take taps again
+        State.Address saved = OrderPayFixtures.defaultAddress(server, user); // saved meanwhile, as from the list's add button
+        tap(a, R.id.no_address_ll);
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
-        assertEquals(AddressActivity.class.getName(), pick.getComponent().getClassName());
         assertEquals("order", pick.getStringExtra("ADDRESS_FROM"));
-        AddressBean chosen = new Gson().fromJson(
-                "{\"consignee\":\"李四\",\"contact\":\"13700002222\",\"area\":\"上海市浦东新区\",\"address\":\"世纪大道2号\"}", AddressBean.class);
-        shadowOf(a).receiveResult(pick, 100, new Intent().putExtra("ADDRESS_CHOOSE", chosen));
-        assertEquals("上海市浦东新区世纪大道2号", text(a, R.id.area_tv));
+        AddressActivity list = openActivity(pick, AddressActivity.class);
+        RecyclerView rows = list.findViewById(R.id.address_rv);
+        waitUntil("the address row", () -> itemCount(rows) == 1);
+        tap(row(rows, 0));
+        assertTrue(list.isFinishing());
+        assertEquals(100, shadowOf(list).getResultCode());
+        AddressBean chosen = shadowOf(list).getResultIntent().getParcelableExtra("ADDRESS_CHOOSE");
+        assertEquals(saved.uuid, chosen.getUuid());
 
-        a.findViewById(R.id.pay_tv).performClick();
+        shadowOf(a).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.choose_address_ll).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.no_address_ll).getVisibility());
+        assertEquals("张三", textOf(a, R.id.name_tv));
+        assertEquals("13900001111", textOf(a, R.id.phone_tv));
+        assertEquals("北京市朝阳区建国路1号", textOf(a, R.id.area_tv));
+
+        tap(a, R.id.pay_tv);
         waitUntil("the order", () -> a.isFinishing());
         State.Order o = orders().get(0);
-        assertEquals("李四", o.consignee);
-        assertEquals("世纪大道2号", o.address);
+        assertEquals("张三", o.consignee);
+        assertEquals("13900001111", o.contact);
+        assertEquals("北京市朝阳区", o.area);
+        assertEquals("建国路1号", o.address);
     }
 }

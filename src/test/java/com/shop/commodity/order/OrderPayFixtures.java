@@ -1,22 +1,11 @@
 package com.shop.commodity.order;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.shop.server.ShopServer;
 import com.shop.server.State;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-
 import java.math.BigDecimal;
 
-import static org.robolectric.Shadows.shadowOf;
-
-/** Server state a test arranges (an address, an unpaid order, a bound card) and the screen steps of the pay tests. */
+/** Server state a pay test arranges (an address, an unpaid order, a bound card) and reads (an order's status). */
 public final class OrderPayFixtures {
     private OrderPayFixtures() {
     }
@@ -80,37 +69,5 @@ public final class OrderPayFixtures {
         synchronized (s.state) {
             return o.status;
         }
-    }
-
-    /** Creates, starts and resumes the activity an intent names. */
-    @SuppressWarnings("unchecked")
-    public static <T extends Activity> T launch(Intent intent) {
-        try {
-            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(cls, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The next activity the application context was asked to start. */
-    public static Intent nextFromApp() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    /** Clicks row i of a RecyclerView (laid out first) on the view with that id. */
-    public static void clickRow(RecyclerView rv, int i, int id) {
-        row(rv, i).findViewById(id).performClick();
-    }
-
-    /** Row i of a RecyclerView, laid out. */
-    public static View row(RecyclerView rv, int i) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    public static int count(RecyclerView rv) {
-        return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
     }
 }

@@ -1,9 +1,7 @@
 package com.shop.commodity.order;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.KeyEvent;
-import android.widget.TextView;
 
 import com.shop.base.util.IntentUtil;
 import com.shop.commodity.R;
@@ -15,13 +13,10 @@ import com.shop.user.ui.orderdeailpage.OrderDetailActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import static com.shop.commodity.order.OrderPayFixtures.launch;
-import static com.shop.commodity.order.OrderPayFixtures.nextFromApp;
+import static com.shop.testsupport.Screen.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 28-29: the pay result page (paid or not, as the caller says) and its ways on. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,30 +28,24 @@ public class PaySuccessTest {
         req.setOrderId(orderId);
         req.setUserId(TestShop.signIn().uuid);
         req.setStt(stt);
-        IntentUtil.get().goActivity(RuntimeEnvironment.getApplication(), PaySuccessActivity.class, req);
-        return launch(nextFromApp());
-    }
-
-    private static String text(PaySuccessActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        IntentUtil.get().goActivity(app(), PaySuccessActivity.class, req);
+        return startedActivity(PaySuccessActivity.class);
     }
 
     private static String tapAndNext(PaySuccessActivity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle(); // the click debouncer takes taps again
+        tap(a, id);
         assertTrue(a.isFinishing());
-        return nextFromApp().getComponent().getClassName();
+        return startedIntent().getComponent().getClassName();
     }
 
     @Test
     public void paidOrderShowsSuccessAndOpensItsDetail() {
         PaySuccessActivity a = open("O42", null);
-        assertEquals("支付成功", text(a, R.id.mTvTitle));
-        assertEquals("支付完成", text(a, R.id.pay_status_tv));
-        assertEquals("支付完成,请在收到商品之后再确认收货哦!", text(a, R.id.pay_status_detail_tv));
-        a.findViewById(R.id.go_detail_tv).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent detail = nextFromApp();
+        assertEquals("支付成功", textOf(a, R.id.mTvTitle));
+        assertEquals("支付完成", textOf(a, R.id.pay_status_tv));
+        assertEquals("支付完成,请在收到商品之后再确认收货哦!", textOf(a, R.id.pay_status_detail_tv));
+        tap(a, R.id.go_detail_tv);
+        Intent detail = startedIntent();
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         OrderOperatReq req = detail.getParcelableExtra(IntentUtil.PARCELABLE_KEY);
         assertEquals("O42", req.getOrderId());
@@ -66,8 +55,8 @@ public class PaySuccessTest {
     @Test
     public void bankReportedFailureShowsFailureAndLeadsHomeOrToOrders() {
         PaySuccessActivity a = open("O43", "STT=0001");
-        assertEquals("支付失败", text(a, R.id.mTvTitle));
-        assertEquals("支付失败,请重新支付!", text(a, R.id.pay_status_detail_tv));
+        assertEquals("支付失败", textOf(a, R.id.mTvTitle));
+        assertEquals("支付失败,请重新支付!", textOf(a, R.id.pay_status_detail_tv));
         assertEquals("com.shop.main.ui.mainpage.MainActivity", tapAndNext(a, R.id.go_home_tv));
 
         assertEquals("com.shop.user.ui.orderpage.OrderListActivity", tapAndNext(open("O43", "STT=0000"), R.id.mIvLeft));
@@ -76,6 +65,6 @@ public class PaySuccessTest {
         PaySuccessActivity back = open("O44", null);
         back.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(back.isFinishing());
-        assertEquals("com.shop.user.ui.orderpage.OrderListActivity", nextFromApp().getComponent().getClassName());
+        assertEquals("com.shop.user.ui.orderpage.OrderListActivity", startedIntent().getComponent().getClassName());
     }
 }
