@@ -2,78 +2,24 @@ package com.shop.main.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
-import com.shop.base.util.ImageHelperUtil;
 import com.shop.main.R;
 import com.shop.main.bean.GoodsBean;
 
 import java.util.List;
 
 /**
- * Flash-sale cells of the home page: picture, name and price.
+ * Flash-sale cells of the home page: picture, name and price, as GoodAdapter binds them.
  */
-public class KillAdapter extends RecyclerView.Adapter<KillAdapter.ViewHolder> {
-    private Context context;
-    private List<GoodsBean.RowsBean> mDatas;
-    private KillAdapter.OnItemClickListener onItemClickListener;
+public class KillAdapter extends GoodAdapter {
 
     public KillAdapter(Context context, List<GoodsBean.RowsBean> mDatas) {
-        this.context = context;
-        this.mDatas = mDatas;
+        super(context, mDatas);
     }
 
     @Override
-    public KillAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_kill, parent, false);
-        return new KillAdapter.ViewHolder(view);
-    }
-
-    @Override
-    public void onBindViewHolder(KillAdapter.ViewHolder holder, final int position) {
-        holder.goodsTitleTv.setText(mDatas.get(position).getGoodName());
-        holder.goodsPriceTv.setText("¥" + mDatas.get(position).getPrice());
-        ImageHelperUtil.loadRoundedImage(context, mDatas.get(position).getGoodImg(), holder.goodsPicIv);
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onItemClickListener.OnItemClick(position);
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return mDatas.size();
-    }
-
-    public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.goods_pic_iv)
-        ImageView goodsPicIv;
-        @BindView(R.id.goods_title_tv)
-        TextView goodsTitleTv;
-        @BindView(R.id.goods_price_tv)
-        TextView goodsPriceTv;
-
-        ViewHolder(View view) {
-            super(view);
-            ButterKnife.bind(this, view);
-        }
-    }
-
-    public interface OnItemClickListener {
-        void OnItemClick(int position);
-    }
-
-    public void setOnItemClickListener(KillAdapter.OnItemClickListener onItemClickListener) {
-        this.onItemClickListener = onItemClickListener;
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_kill, parent, false));
     }
 }
