@@ -37,6 +37,8 @@ public class ShopServer {
     private int port;
     /** Print every request and answer (main turns it on). */
     public boolean verbose;
+    /** While set, every POST is dropped unanswered, as a lost connection would be (only a test's own call sets it). */
+    public volatile boolean offline;
 
     static final class Envelope {
         int status;
@@ -135,6 +137,7 @@ public class ShopServer {
                 get(ex, path);
                 return;
             }
+            if (offline) return; // closed by finally without an answer
             byte[] raw = readAll(ex.getRequestBody());
             String cookieSession = cookie(ex);
             Envelope env = new Envelope();
