@@ -52,6 +52,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unBinder.unbind();
     }
 
 

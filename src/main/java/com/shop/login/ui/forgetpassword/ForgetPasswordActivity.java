@@ -228,6 +228,15 @@ public class ForgetPasswordActivity extends BaseMvpActivity<ForgetPasswordPresen
             };
     }
 
+    @Override
+    protected void onDestroy() {
+        // A countdown still running would keep ticking and hold this page until it ends.
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Edits in any of the three fields refresh the submit button's look.
      */

@@ -249,6 +249,15 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresent> implement
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // A countdown still running would keep ticking and hold this page until it ends.
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @BindView(R2.id.agreement_cb)
     CheckBox agreementCb;
 

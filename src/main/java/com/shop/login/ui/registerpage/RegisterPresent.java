@@ -70,7 +70,6 @@ public class RegisterPresent extends BasePresenter<RegisterContract.View> implem
                 ToastUtil.show(response.body().getMsg());
                 // Only status 1 hands the body to the view for sign-in.
                 if (response.body().getStatus() == 1) {
-                    ToastUtil.show(response.body().getMsg());
                     mView.register(response.body());
                 }
             }
@@ -78,6 +77,7 @@ public class RegisterPresent extends BasePresenter<RegisterContract.View> implem
             @Override
             public void onFailure(Call<BaseNetModel<UserBean>> call, Throwable t) {
                 mView.hideLoading();
+                mView.onError(t);
             }
         });
     }
