@@ -365,6 +365,12 @@ public class CartActivity extends BaseMvpActivity<CartPresent> implements CartCo
     }
 
     @Override
+    public void loadMoreFailed() {
+        // onLoadMore advanced the page before asking for it; the next pull asks for it again.
+        currentPage--;
+    }
+
+    @Override
     public void deleteCart(BaseNetModel baseNetModel) {
         // A successful delete triggers a full load, so the list and totals match the server.
         currentPage = 1;

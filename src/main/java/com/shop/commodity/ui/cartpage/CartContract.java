@@ -26,6 +26,11 @@ public class CartContract {
          */
         void getCartData(BaseNetModel<CartBean> cartBean, boolean isLoadMore);
 
+        /**
+         * A load-more request failed, so the page it asked for is still to be loaded.
+         */
+        void loadMoreFailed();
+
         void deleteCart(BaseNetModel baseNetModel);
 
         /**

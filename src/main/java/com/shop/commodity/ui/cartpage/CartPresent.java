@@ -36,6 +36,9 @@ public class CartPresent extends BasePresenter<CartContract.View> implements Car
             @Override
             public void onFailure(Call<BaseNetModel<CartBean>> call, Throwable t) {
                 if (mView != null){
+                    if (isLoadMore) {
+                        mView.loadMoreFailed();
+                    }
                     mView.onError(t);
                 }
             }
