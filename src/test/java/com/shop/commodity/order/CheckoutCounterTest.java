@@ -166,9 +166,7 @@ public class CheckoutCounterTest {
 
     /**
      * Job 26: the page shows three card rows at most; the card added from it is listed on return in the popup that
-     * lists every card, which pays with the chosen one and adds a card too. (The popup is built once, on its first
-     * showing, with the cards then loaded: opened before a reload it keeps the old list, gap G14 of the commodity-pay
-     * inventory.)
+     * lists every card (opened before the reload too), which pays with the chosen one and adds a card too.
      */
     @Test
     public void payPopListsEveryCardAndANewCardIsListedOnReturn() {
@@ -176,6 +174,8 @@ public class CheckoutCounterTest {
         boundCard(server, user, "建设银行", "6217000000000000012", "13911110012");
         CheckoutCounterActivity a = open();
         assertEquals("the page shows three rows", 3, itemCount(cards(a)));
+        tap(a, R.id.add_card_tv); // the popup is built now, with the cards loaded so far
+        tap(shadowOf(app()).getLatestPopupWindow().getContentView(), R.id.close_pop_iv);
 
         tap(a, R.id.add_new_card_ll);
         assertEquals(AddCardActivity.class.getName(), startedIntent().getComponent().getClassName());

@@ -151,7 +151,8 @@ public class CheckoutCounterActivity extends BaseMvpActivity<CheckoutCounterPres
 
     @Override
     public void getBankCardList(BaseNetModel<List<BankBean>> result) {
-        mmDatas = result.getData();
+        mmDatas.clear();
+        mmDatas.addAll(result.getData());
 
         mBankBeanList.clear();
         mBankBeanList.addAll(result.getData());
