@@ -5,16 +5,21 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.caller.BankABCCaller;
 import com.example.pay.ui.addcardpage.AddCardActivity;
+import com.shop.base.mvp.BaseMvpActivity;
+import com.shop.base.retrofit.ApiRequest;
 import com.shop.base.util.IntentUtil;
 import com.shop.base.util.JumpUtil;
 import com.shop.commodity.R;
+import com.shop.commodity.service.CommodifyService;
 import com.shop.commodity.ui.checkoutcounterpage.CheckoutCounterActivity;
+import com.shop.commodity.ui.checkoutcounterpage.CheckoutCounterPresent;
 import com.shop.commodity.ui.paysuccesspage.PaySuccessActivity;
 import com.shop.commodity.view.CodeDialog;
 import com.shop.server.OrderPayApi;
@@ -22,6 +27,13 @@ import com.shop.server.ShopServer;
 import com.shop.server.State;
 import com.shop.testsupport.TestShop;
 import com.shop.user.request.OrderOperatReq;
+import com.shop.user.request.UserReq;
+
+import java.lang.reflect.Field;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -196,6 +208,45 @@ public class CheckoutCounterTest {
 
         tap(pop.getContentView(), R.id.add_new_card_ll);
         assertEquals(AddCardActivity.class.getName(), startedIntent().getComponent().getClassName());
+    }
+
+    /** A card tapped in the popup or on the page before the pay types have come is chosen, and paid with once they do. */
+    @Test
+    public void cardTappedBeforeThePayTypesArrive() throws ReflectiveOperationException {
+        boundCard(server, user, "工商银行", "6222020000000000021", "13911110021");
+        boundCard(server, user, "建设银行", "6217000000000000022", "13911110022");
+        ApiRequest.create(CommodifyService.class); // makes the app's client now, to drop what follows the cards
+        Field retrofit = ApiRequest.class.getDeclaredField("retrofit");
+        retrofit.setAccessible(true);
+        Dispatcher d = ((OkHttpClient) ((Retrofit) retrofit.get(null)).callFactory()).dispatcher();
+        d.setIdleCallback(() -> {
+            server.offline = true;
+            d.setIdleCallback(null);
+        });
+        CheckoutCounterActivity a;
+        try {
+            JumpUtil.jumpToPayPage(app(), "1398.00", order.uuid);
+            a = startedActivity(CheckoutCounterActivity.class);
+            waitForToast("网络连接失败，请检查网络后重试");
+            assertEquals("no pay types", -1, itemCount(a.findViewById(R.id.pay_rv)));
+            tap(a, R.id.add_card_tv);
+            tap(row(shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.mRecycleView), 0), R.id.card_ll);
+            assertTrue(((RadioButton) row(cards(a), 0).findViewById(R.id.rb_question_item)).isChecked());
+            tap(row(cards(a), 1), R.id.card_ll);
+        } finally {
+            server.offline = false;
+        }
+        Field presenter = BaseMvpActivity.class.getDeclaredField("mPresenter");
+        presenter.setAccessible(true);
+        UserReq req = new UserReq();
+        req.setUserId(user.uuid);
+        ((CheckoutCounterPresent) presenter.get(a)).payTypeList(req); // the pay types come late
+        waitUntil("the pay types", () -> itemCount(a.findViewById(R.id.pay_rv)) == 3);
+        assertEquals("建设银行(0022)", bankOf(cards(a), 2));
+        assertTrue(((RadioButton) row(cards(a), 2).findViewById(R.id.rb_question_item)).isChecked());
+        tap(a, R.id.confirm_tv);
+        waitUntil("the code sent to the chosen card's phone", () -> server.lastSmsCode("13911110022") != null);
+        assertNull(server.lastSmsCode("13911110021"));
     }
 
     @Test

@@ -174,7 +174,9 @@ public class CheckoutCounterActivity extends BaseMvpActivity<CheckoutCounterPres
                 for (PayTypeListBean.PayListBean bean : mPayListBean) {
                     bean.setCheck(false);
                 }
-                mPayStatusListAdapter.notifyDataSetChanged();
+                if (mPayStatusListAdapter != null) {
+                    mPayStatusListAdapter.notifyDataSetChanged();
+                }
 
                 if (mmDatas.get(position).getBankName().equals("农业银行")){
                     payType = 4;
@@ -213,6 +215,12 @@ public class CheckoutCounterActivity extends BaseMvpActivity<CheckoutCounterPres
 
 
         mBankAdapter.notifyDataSetChanged();
+        // A card tapped before this answer came has moved down by the rows added above it.
+        for (int i = 0; i < mmDatas.size(); i++) {
+            if (mmDatas.get(i).isCheck()) {
+                currentPosition = i;
+            }
+        }
 
 
         // 组装支付方式数据
@@ -494,7 +502,9 @@ public class CheckoutCounterActivity extends BaseMvpActivity<CheckoutCounterPres
                 for (PayTypeListBean.PayListBean bean : mPayListBean) {
                     bean.setCheck(false);
                 }
-                mPayStatusListAdapter.notifyDataSetChanged();
+                if (mPayStatusListAdapter != null) {
+                    mPayStatusListAdapter.notifyDataSetChanged();
+                }
 
                 if (mmDatas.get(postion).getBankName().equals("农业银行")){
                     payType = 4;
