@@ -54,15 +54,17 @@ public class BankAdapter extends RecyclerView.Adapter<BankAdapter.ViewHolder> {
             holder.bank_name.setText(mDatas.get(position).getBankName());
         }
         // Relies on the bank_name and bank_icons arrays being in the same order, so index i names
-        // icon i. With no match, the holder keeps whatever background it had.
+        // icon i. With no match, the row shows no icon.
         String[] bank_name = mContext.getResources().getStringArray(R.array.bank_name);
         TypedArray icons = mContext.getResources().obtainTypedArray(R.array.bank_icons);
+        holder.bank_pic_iv.setBackgroundResource(0);
         for (int i = 0; i < bank_name.length; i++) {
             if (mDatas.get(position).getBankName().equals(bank_name[i])){
                 holder.bank_pic_iv.setBackgroundResource(icons.getResourceId(i, 0));
                 break;
             }
         }
+        icons.recycle();
         // The row and the radio button report the same position. The listener must be set before
         // the first click.
         holder.card_ll.setOnClickListener(new View.OnClickListener() {

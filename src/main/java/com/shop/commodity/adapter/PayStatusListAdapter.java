@@ -51,9 +51,10 @@ public class PayStatusListAdapter extends RecyclerView.Adapter<PayStatusListAdap
         String[] payName = mContext.getResources().getStringArray(R.array.pay_name);
         TypedArray payIcons = mContext.getResources().obtainTypedArray(R.array.pay_icons);
 
+        viewHolder.bank_pic_iv.setBackgroundResource(0);
         for (int j = 0; j < payName.length; j++) {
-            // getBankName must not be null. The first exact match wins; with no match the
-            // background is left as is, so a recycled row keeps its earlier icon.
+            // getBankName must not be null. The first exact match wins; with no match the row
+            // shows no icon.
             if (mDatas.get(i).getBankName().equals(payName[j])) {
 
                 // If the icon entry is not a resource this yields 0, and setBackgroundResource(0)
@@ -63,6 +64,7 @@ public class PayStatusListAdapter extends RecyclerView.Adapter<PayStatusListAdap
 
             }
         }
+        payIcons.recycle();
 
 
         // The row and the radio button both report i, the position at bind time. The listener must

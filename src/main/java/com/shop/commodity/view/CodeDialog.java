@@ -71,6 +71,15 @@ public class CodeDialog extends Dialog {
     }
 
     /**
+     * Runs when the dialog is dismissed: the countdown stops with it.
+     */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        timer.cancel();
+    }
+
+    /**
      * This runs only from onCreate, so setPrice must be called before the dialog is first shown.
      * An empty price leaves the layout's own text.
      */

@@ -152,7 +152,7 @@ public class AddCardActivity extends BaseMvpActivity<AddCardPresent> implements 
 
     @Override
     public void onError(Throwable throwable) {
-
+        ToastUtil.defaultShowConnectError();
     }
 
     /**

@@ -85,6 +85,13 @@ public class SmsActivity extends BaseMvpActivity<SmsPresent> implements SmsContr
     }
 
     @Override
+    protected void onDestroy() {
+        // The countdown would otherwise keep ticking, and hold this screen, after it is gone.
+        timer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void showLoading() {
 
     }
