@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.shop.base.util.JumpUtil;
+import com.shop.server.ShopServer;
 import com.shop.server.State;
 import com.shop.testsupport.TestShop;
 import com.shop.user.ui.logistics.LogisticsActivity;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.shop.testsupport.Screen.*;
 import static org.junit.Assert.assertEquals;
@@ -119,5 +121,48 @@ public class OrderListTest extends OrderTestBase {
         text(l, "已签收");
         RecyclerView rv = l.findViewById(R.id.mRecyclerView);
         assertEquals(3, rv.getAdapter().getItemCount());
+    }
+
+    /** O1 paging: a load-more that failed asks for the same page again; a cancel (待付款) or a receipt (待收货) reloads page 1. */
+    @Test
+    public void pagingAfterFailureAndReloadAfterAction() {
+        String[] actions = {null, "取消订单", "确认收货"};
+        for (int tab = 1; tab <= 2; tab++) {
+            for (int k = 0; k < 11; k++) order(tab == 1 ? 1 : 7, 1);
+            View list = page(openTab(tab));
+            RecyclerView rv = secondPage(server, list.findViewById(R.id.order_rv));
+            click(list, actions[tab]);
+            confirmDialog();
+            TestShop.waitUntil("page 1 again", () -> itemCount(rv) == 10);
+        }
+    }
+
+    /** Waits for the list's first page of 10, pulls for more once offline (it fails) and once online: answers the list. */
+    static RecyclerView secondPage(ShopServer server, RecyclerView rv) {
+        TestShop.waitUntil("page 1", () -> itemCount(rv) == 10);
+        server.offline = true;
+        try {
+            pullUpToLoadMore(rv);
+            waitForToast("网络连接失败，请检查网络后重试");
+        } finally {
+            server.offline = false;
+        }
+        pullUpToLoadMore(rv);
+        TestShop.waitUntil("page 2", () -> itemCount(rv) == 11);
+        return rv;
+    }
+
+    /** O1: a tab the system builds again (after a rotation) lists the orders of its own type. */
+    @Test
+    public void recreatedTabKeepsItsType() {
+        order(1, 1);
+        order(5, 1);
+        JumpUtil.jumpToOrderPage(RuntimeEnvironment.getApplication(), 0);
+        ActivityController<OrderListActivity> c = startedController(OrderListActivity.class);
+        text(page(c.get()), "待发货");
+        c.recreate();
+        View all = page(c.get());
+        text(all, "待发货");
+        text(all, "待付款");
     }
 }

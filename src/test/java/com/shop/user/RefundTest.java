@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.shop.base.util.JumpUtil;
 import com.shop.server.State;
 import com.shop.server.UserBApi;
@@ -168,5 +171,18 @@ public class RefundTest extends OrderTestBase {
         TestShop.waitUntil("empty view", () -> a.findViewById(R.id.empty_ll).getVisibility() == View.VISIBLE);
         assertTrue(f.deleted);
         assertEquals(11, status(o));
+    }
+
+    /** R5 paging: a failed load-more asks for the same page again, a page comes in where the user is, a cancel reloads page 1. */
+    @Test
+    public void recordsPaging() {
+        for (int k = 0; k < 11; k++) refund(order(5, 1), 1);
+        RefundActivity a = records();
+        RecyclerView rv = OrderListTest.secondPage(server, a.findViewById(R.id.mRecyclerView));
+        assertTrue("still scrolled down", ((LinearLayoutManager) rv.getLayoutManager()).findFirstVisibleItemPosition() > 0);
+        click(a, "取消申请");
+        confirmDialog();
+        waitForToast("已取消申请");
+        TestShop.waitUntil("page 1 again", () -> itemCount(rv) == 10);
     }
 }

@@ -50,11 +50,12 @@ import java.util.List;
 public class OrderFragment extends BaseMvpFragment<OrderPresent> implements OrderContract.View {
 
     /**
-     * 1-based number of the last page requested. Every full reload resets it to 1.
+     * 1-based number of the last page shown. Every full reload resets it to 1; a load-more moves it on
+     * when its page arrives.
      */
     private int currentPage = 1;
     /**
-     * Order type sent with every request. getInstance sets it; the default is 1.
+     * Order type sent with every request. getInstance sets it, and initView again from the arguments.
      */
     private int types = 1;
     @BindView(R2.id.order_rv)
@@ -70,12 +71,16 @@ public class OrderFragment extends BaseMvpFragment<OrderPresent> implements Orde
     private int totalPage = 0;
 
     /**
-     * types is stored only on the field, not in the arguments Bundle.
+     * types is stored on the field and in the arguments Bundle, which a fragment the system recreates
+     * gets back.
      */
     public static OrderFragment getInstance(int types) {
 
         OrderFragment orderFragment = new OrderFragment();
         orderFragment.types = types;
+        Bundle bundle = new Bundle();
+        bundle.putInt("types", types);
+        orderFragment.setArguments(bundle);
         return orderFragment;
     }
 
@@ -92,6 +97,7 @@ public class OrderFragment extends BaseMvpFragment<OrderPresent> implements Orde
     @Override
     protected void initView(View view) {
 
+        types = getArguments().getInt("types");
         // The presenter is attached before refreshView. initData sends nothing while mPresenter is
         // still null, which covers a visibility callback that arrives before the view exists.
         mPresenter = new OrderPresent();
@@ -111,7 +117,7 @@ public class OrderFragment extends BaseMvpFragment<OrderPresent> implements Orde
     private void initData(boolean isLoadMore) {
 
         OrderReq req = new OrderReq();
-        req.setPage(currentPage);
+        req.setPage(isLoadMore ? currentPage + 1 : currentPage);
         // Page size is fixed at 10. The server's totalPage is what stops load-more.
         req.setPageSize(10);
         req.setType(types);
@@ -160,6 +166,7 @@ public class OrderFragment extends BaseMvpFragment<OrderPresent> implements Orde
         } else {
             // Appends into the list the current adapter holds, so notifyDataSetChanged is enough.
             // This assumes a full load already created mOrderAdapter.
+            currentPage++;
             mOrderBeanList.addAll(model.getData().getRows());
             mOrderAdapter.notifyDataSetChanged();
         }
@@ -375,11 +382,10 @@ public class OrderFragment extends BaseMvpFragment<OrderPresent> implements Orde
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
 
-                // The page is advanced before the check. With totalPage 3 and page 3 shown it
-                // becomes 4, no request is sent, and "no more data" is shown. It stays at 4 or
-                // above until a refresh resets it to 1.
-                currentPage++;
-                if (currentPage <= totalPage) {
+                // The next page is asked for while there is one; currentPage moves on only when it
+                // arrives, so a failed load-more asks for the same page again. With totalPage 3 and
+                // page 3 shown no request is sent, and "no more data" is shown.
+                if (currentPage + 1 <= totalPage) {
                     initData(true);
                 } else {
                     ToastUtil.showNoMoreData();

@@ -90,9 +90,10 @@ public class RefundActivity extends BaseMvpActivity<RefundPresent> implements Re
     private void initData(boolean isLoadMore) {
         UserReq userReq = new UserReq();
         userReq.setUserId(AccountManager.getAccountInfo().getUuid());
-        // Ten rows per page, so page 3 asks for rows 21 to 30.
+        // Ten rows per page, so page 3 asks for rows 21 to 30. A load-more asks for the page after
+        // currentPage, which moves on only when that page arrives.
         userReq.setPageSize(10);
-        userReq.setPage(currentPage);
+        userReq.setPage(isLoadMore ? currentPage + 1 : currentPage);
         mPresenter.afterSalesList(userReq, isLoadMore);
     }
 
@@ -112,11 +113,9 @@ public class RefundActivity extends BaseMvpActivity<RefundPresent> implements Re
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
 
-                // The page is advanced before the check. For example, with totalPage 3, a
-                // load-more on page 3 moves to 4 and sends nothing.
-                currentPage += 1;
-
-                if (currentPage <= totalPage) {
+                // For example, with totalPage 3, a load-more on page 3 sends nothing; a failed one
+                // leaves currentPage where it was, so the next asks for the same page.
+                if (currentPage + 1 <= totalPage) {
 
                     initData(true);
 
@@ -151,13 +150,14 @@ public class RefundActivity extends BaseMvpActivity<RefundPresent> implements Re
             }
         } else {
             //加载更多
+            currentPage += 1;
             mRefundBean.addAll(mDatas.getData().getRows());
             mRefundAdapter.notifyDataSetChanged();
-
+            return;
         }
 
-        // A new adapter is built over the list after every response, so item positions always
-        // index the current list.
+        // A new adapter is built over the list after every full load, so item positions always
+        // index the current list; a load-more appends to that list and keeps the scroll place.
         mRefundAdapter = new RefundAdapter(this, mRefundBean);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(mRefundAdapter);
