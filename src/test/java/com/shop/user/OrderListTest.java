@@ -1,14 +1,23 @@
 package com.shop.user;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.shop.base.util.JumpUtil;
 import com.shop.server.ShopServer;
 import com.shop.server.State;
 import com.shop.testsupport.TestShop;
+import com.shop.user.adapter.OrderAdapter;
+import com.shop.user.adapter.OrderDetailAdapter;
+import com.shop.user.bean.OrderBean;
+import com.shop.user.bean.OrderDetailBean;
 import com.shop.user.ui.logistics.LogisticsActivity;
 import com.shop.user.ui.orderdeailpage.OrderDetailActivity;
 import com.shop.user.ui.orderpage.OrderListActivity;
@@ -18,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
 
 import static com.shop.testsupport.Screen.*;
 import static org.junit.Assert.assertEquals;
@@ -150,6 +161,31 @@ public class OrderListTest extends OrderTestBase {
         pullUpToLoadMore(rv);
         TestShop.waitUntil("page 2", () -> itemCount(rv) == 11);
         return rv;
+    }
+
+    /** O1 and O2: a list row bound again to another order (or item) shows only the buttons of the new one. */
+    @Test
+    public void reusedRowsShowNoStaleButtons() {
+        View row = reused(new OrderAdapter(app(), rows("[{\"status\":9,\"imgsUrl\":[]},{\"status\":1,\"imgsUrl\":[]}]", OrderBean.RowsBean.class)));
+        assertEquals(Color.parseColor("#E4393C"), ((TextView) row.findViewById(R.id.right_tv)).getCurrentTextColor());
+        row = reused(new OrderAdapter(app(), rows("[{\"status\":1,\"imgsUrl\":[]},{\"status\":3,\"imgsUrl\":[]}]", OrderBean.RowsBean.class)));
+        assertEquals("退款中", textOf(row, R.id.order_status_tv).trim());
+        for (int id : new int[]{R.id.left_tv, R.id.middle_tv, R.id.right_tv}) {
+            assertEquals(View.GONE, row.findViewById(id).getVisibility());
+        }
+        row = reused(new OrderDetailAdapter(app(), rows("[{\"status\":5},{\"status\":1}]", OrderDetailBean.OrderInfoListBean.class)));
+        assertEquals(View.GONE, row.findViewById(R.id.dos_tv).getVisibility());
+    }
+
+    /** One row of the adapter bound to each of its items in turn, as a scrolled list reuses it. */
+    private static <H extends RecyclerView.ViewHolder> View reused(RecyclerView.Adapter<H> adapter) {
+        H holder = adapter.onCreateViewHolder(new FrameLayout(app()), 0);
+        for (int i = 0; i < adapter.getItemCount(); i++) adapter.onBindViewHolder(holder, i);
+        return holder.itemView;
+    }
+
+    private static <T> List<T> rows(String json, Class<T> type) {
+        return new Gson().fromJson(json, TypeToken.getParameterized(List.class, type).getType());
     }
 
     /** O1: a tab the system builds again (after a rotation) lists the orders of its own type. */

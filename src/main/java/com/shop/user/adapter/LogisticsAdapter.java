@@ -47,12 +47,15 @@ public class LogisticsAdapter extends RecyclerView.Adapter<LogisticsAdapter.View
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         // Only the first row gets special styling: darker text, and when status is "3" the
-        // wl_icon1 background on its status image.
+        // wl_icon1 background on its status image. A reused row loses both again.
         if (position == 0) {
             holder.msgTv.setTextColor(context.getResources().getColor(R.color.text_color_333));
             if (status.equals("3")) {
                 holder.wlStatusPic.setBackgroundResource(R.drawable.wl_icon1);
             }
+        } else {
+            holder.msgTv.setTextColor(context.getResources().getColor(R.color.color999));
+            holder.wlStatusPic.setBackground(null);
         }
         // The message passes through zhuanHuanTelUrl. LinkMovementMethod is what lets any
         // ClickableSpan in the result respond to taps, so these two lines belong together.

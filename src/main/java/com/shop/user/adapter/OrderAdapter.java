@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.shop.base.util.ImageHelperUtil;
 import com.shop.base.util.ToastUtil;
 import com.shop.base.view.CustomRecyclerView;
@@ -71,11 +72,16 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
             holder.attrTv.setVisibility(View.VISIBLE);
             holder.sigalIv.setVisibility(View.VISIBLE);
             holder.goodsPicRv.setVisibility(View.GONE);
-            // With exactly one URL that image is loaded; with none, no load is made.
+            // With exactly one URL that image is loaded; with none, the image is cleared.
             if (mDatas.get(position).getImgsUrl().size() > 0) {
                 ImageHelperUtil.loadRoundedImage(context, mDatas.get(position).getImgsUrl().get(0), holder.sigalIv);
+            } else {
+                Glide.with(context).clear(holder.sigalIv);
             }
         }
+        // A reused row may come from a completed or cancelled order, which greyed the right button.
+        holder.rightTv.setBackgroundResource(R.drawable.user_order_btn_red);
+        holder.rightTv.setTextColor(context.getResources().getColor(R.color.general_red));
         //  1待付款、3退款中、5待发货、7待收货、9已完成、11已退款、13已取消
         if (mDatas.get(position).getStatus() == 1) {
             holder.orderStatusTv.setText("待付款");
@@ -87,6 +93,9 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
 
         } else if (mDatas.get(position).getStatus() == 3) {
             holder.orderStatusTv.setText(" 退款中 ");
+            holder.leftTv.setVisibility(View.GONE);
+            holder.middleTv.setVisibility(View.GONE);
+            holder.rightTv.setVisibility(View.GONE);
 
         } else if (mDatas.get(position).getStatus() == 5) {
             holder.orderStatusTv.setText("待发货");

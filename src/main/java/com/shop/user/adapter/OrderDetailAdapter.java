@@ -54,8 +54,9 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
     // locale is.
     holder.goodsNum.setText(String.format(Locale.CHINA,context.getResources().getString(R.string.good_num),mDatas.get(position).getGoodNum()));
     holder.goodsPrice.setText(String.format(Locale.CHINA,context.getResources().getString(R.string.good_price),mDatas.get(position).getTotalPrice()));
-    // Status 1 and any code other than 3, 5, 7, 9 or 11 leave dosTv's visibility and text as they
-    // were. 5 and 7 share the same padded text.
+    // Status 1 and any code other than 3, 5, 7, 9 or 11 hide dosTv. 5 and 7 share the same padded
+    // text.
+    holder.dosTv.setVisibility(View.GONE);
     if (mDatas.get(position).getStatus() != 1) {
       if (mDatas.get(position).getStatus() == 3) {
         holder.dosTv.setVisibility(View.VISIBLE);
