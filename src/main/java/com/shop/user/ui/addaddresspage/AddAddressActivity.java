@@ -305,6 +305,8 @@ public class AddAddressActivity extends BaseMvpActivity<AddAddressPresent> imple
 
             mEtName.setText(name);
             mEtPhone.setText(phone);
+        } else {
+            cursor.close();
         }
     }
 

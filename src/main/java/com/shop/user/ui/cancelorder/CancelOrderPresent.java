@@ -34,10 +34,12 @@ public class CancelOrderPresent extends BasePresenter<CancelOrderContract.View> 
                                                                  ToastUtil.defaultNetwordBusy();
                                                                  return;
                                                              }
-                                                             // Any status other than 1 is dropped without
-                                                             // updating the view or showing a message.
+                                                             // Any status other than 1 leaves the view as it
+                                                             // was and shows the server's message.
                                                              if (response.body().getStatus() == 1) {
                                                                  mView.goAfterSalesPage(response.body());
+                                                             } else {
+                                                                 ToastUtil.show(response.body().getMsg());
                                                              }
                                                          }
 

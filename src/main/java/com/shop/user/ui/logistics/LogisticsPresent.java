@@ -35,9 +35,11 @@ public class LogisticsPresent extends BasePresenter<LogisticsContract.View> impl
                     return;
                 }
                 // Only status 1 is forwarded; other statuses reach neither selectDeliverInfo nor
-                // onError.
+                // onError, and show the server's message.
                 if (response.body().getStatus() == 1) {
                     mView.selectDeliverInfo(response.body());
+                } else {
+                    ToastUtil.show(response.body().getMsg());
                 }
             }
 

@@ -356,7 +356,7 @@ public class RequestRefundActivity extends BaseMvpActivity<RequestRefundPresent>
                     //相册
                     PictureSelector.create(RequestRefundActivity.this)
                             .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
-                            .maxSelectNum(maxSelectNum)// 最大图片选择数量
+                            .maxSelectNum(maxSelectNum - selectList.size())// 最大图片选择数量
                             .minSelectNum(1)// 最小选择数量
                             .imageSpanCount(4)// 每行显示个数
                             .compress(true)// 是否压缩
@@ -433,10 +433,10 @@ public class RequestRefundActivity extends BaseMvpActivity<RequestRefundPresent>
     }
 
     /**
-     * The presenter calls this when the applyRefund request fails; nothing is shown here.
+     * The presenter calls this when the refundReason or applyRefund request fails.
      */
     @Override
     public void onError(Throwable e) {
-
+        ToastUtil.defaultShowConnectError();
     }
 }

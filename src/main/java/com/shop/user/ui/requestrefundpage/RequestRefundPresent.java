@@ -34,17 +34,19 @@ public class RequestRefundPresent extends BasePresenter<RequestRefundContract.Vi
           ToastUtil.defaultNetwordBusy();
           return;
         }
-        // Any other status is dropped silently, which leaves the activity's reason list null.
+        // Any other status shows the server's message and leaves the activity's reason list null.
         if (response.body().getStatus() == 1) {
           mView.refundReason(response.body());
+        } else {
+          ToastUtil.show(response.body().getMsg());
         }
       }
 
-      // A network failure is ignored, so the reason picker stays unavailable for the rest of this
-      // screen.
+      // A network failure is passed on to the view; the reason picker stays unavailable for the
+      // rest of this screen.
       @Override
       public void onFailure(Call<BaseNetModel<List<RefundReasonBean>>> call, Throwable throwable) {
-
+        mView.onError(throwable);
       }
     });
   }
@@ -68,7 +70,7 @@ public class RequestRefundPresent extends BasePresenter<RequestRefundContract.Vi
 
      @Override
      public void onFailure(Call<BaseNetModel> call, Throwable throwable) {
-       // The failure is passed on to the view, which currently ignores it.
+       // The failure is passed on to the view, which shows a connection error.
        mView.onError(throwable);
      }
    });
