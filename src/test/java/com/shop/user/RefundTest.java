@@ -1,5 +1,8 @@
 package com.shop.user;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -7,6 +10,8 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.shop.base.util.JumpUtil;
 import com.shop.server.State;
 import com.shop.server.UserBApi;
@@ -19,12 +24,18 @@ import com.shop.user.ui.refunddetailpage.RefundDetailActivity;
 import com.shop.user.ui.refundpage.RefundActivity;
 import com.shop.user.ui.requestrefundpage.RequestRefundActivity;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static com.shop.testsupport.Screen.*;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -96,7 +107,7 @@ public class RefundTest extends OrderTestBase {
 
     /** R4: without a reason nothing is sent; with one the application is filed and the after-sale screens close. */
     @Test
-    public void applyRefundNeedsReason() {
+    public void applyRefundNeedsReason() throws Exception {
         State.Order o = order(5, 1);
         click(listTab(0), "退款");
         RequestRefundActivity r = startedActivity(RequestRefundActivity.class);
@@ -112,6 +123,20 @@ public class RefundTest extends OrderTestBase {
         click(pop, "确定");
         text(r, "商品质量问题");
         ((EditText) r.findViewById(R.id.refund_instructions_et)).setText("屏幕有划痕");
+        // A picture the picker compressed is sent as its compressed copy.
+        RecyclerView grid = r.findViewById(R.id.mRecyclerView);
+        TestShop.waitUntil("add tile", () -> grid.getChildCount() == 1);
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grid.getChildAt(0).performClick();
+        click(shadowOf(app()).getLatestPopupWindow().getContentView(), "相册");
+        Intent pick = shadowOf(r).getNextStartedActivityForResult().intent;
+        File original = File.createTempFile("pic", ".png"), compressed = File.createTempFile("pic", ".jpeg");
+        Files.write(original.toPath(), new byte[]{1, 2, 3, 4});
+        Files.write(compressed.toPath(), new byte[]{5, 6});
+        LocalMedia media = new LocalMedia(original.getPath(), "image/png");
+        media.setCompressPath(compressed.getPath());
+        shadowOf(r).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION,
+                new ArrayList<>(Collections.singletonList(media))));
         click(r, "提交");
         waitForToast("申请已提交");
         assertTrue(r.isFinishing());
@@ -119,6 +144,8 @@ public class RefundTest extends OrderTestBase {
             State.Refund f = server.state.refunds.stream().filter(x -> x.orderId.equals(o.uuid)).findFirst().get();
             assertEquals("商品质量问题", f.reason);
             assertEquals("屏幕有划痕", f.reasonRemark);
+            String url = f.evidenceImgs.get(0);
+            assertArrayEquals(new byte[]{5, 6}, server.state.files.get(url.substring(url.lastIndexOf('/') + 1)).bytes);
             assertEquals(1, f.status);
             assertEquals(3, o.items.get(0).status);
             assertFalse(o.canRefund);

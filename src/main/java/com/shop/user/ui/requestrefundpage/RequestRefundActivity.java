@@ -227,9 +227,10 @@ public class RequestRefundActivity extends BaseMvpActivity<RequestRefundPresent>
                 // Each selected file becomes one part, all under the name "evidenceImgs". An empty
                 // selection sends only the text fields.
                 for (LocalMedia localMedia : selectList) {
-                    // Uses getPath(); the other paths LocalMedia carries are listed in
-                    // onActivityResult.
-                    File file = new File(localMedia.getPath());
+                    // The compressed file if there is one, else the cropped one, else the original
+                    // (see the paths listed in onActivityResult).
+                    File file = new File(localMedia.isCompressed() ? localMedia.getCompressPath()
+                            : localMedia.isCut() ? localMedia.getCutPath() : localMedia.getPath());
                     Log.d("cuckoo", "onViewClicked: " + file);
                     RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                     MultipartBody.Part part = MultipartBody.Part.createFormData("evidenceImgs", file.getName(), requestBody);

@@ -1,6 +1,6 @@
 // Stand-in for LuckSiege PictureSelector 2.x's picker screen (com.luck.picture.lib): asks the
-// system gallery (or camera) for images, copies what comes back into the app's cache (JPEG-
-// compressing images above the size limit when asked) and returns them as LocalMedia under
+// system gallery (or camera) for images, copies what comes back into the app's cache (with a JPEG-
+// compressed copy of images above the size limit when asked) and returns them as LocalMedia under
 // PictureConfig.EXTRA_RESULT_SELECTION. Started with PREVIEW it shows one picked file instead.
 package com.luck.picture.lib;
 
@@ -103,16 +103,18 @@ public class PictureSelectorActivity extends Activity {
                 }
             }
         }
+        LocalMedia media = new LocalMedia(file.getPath(), type);
         if (getIntent().getBooleanExtra(COMPRESS, false) && type.startsWith("image")
                 && file.length() > getIntent().getIntExtra(COMPRESS_MIN_KB, 100) * 1024L) {
             Bitmap big = BitmapFactory.decodeFile(file.getPath());
             if (big != null) {
-                try (OutputStream out = new FileOutputStream(file)) {
+                File small = new File(getCacheDir(), "compressed_" + System.nanoTime() + ".jpeg");
+                try (OutputStream out = new FileOutputStream(small)) {
                     big.compress(Bitmap.CompressFormat.JPEG, 80, out);
                 }
-                type = "image/jpeg";
+                media.setCompressPath(small.getPath());
             }
         }
-        return new LocalMedia(file.getPath(), type);
+        return media;
     }
 }
