@@ -53,8 +53,8 @@ public class EvaluationAdapter extends RecyclerView.Adapter<EvaluationAdapter.Vi
         // Display only, so taps do not change the stars.
         holder.ratingBar.setClickable(false);
         holder.attrTv.setText(mDatas.get(position).getGoodAttrsName());
-        // With no picture list, the nested list is left untouched, so a recycled row keeps
-        // whatever adapter it had.
+        // With no picture list, the nested list is emptied, so a recycled row does not keep the
+        // pictures of the review it showed before.
         if (mDatas.get(position).getContentImgs() != null) {
             mEvaluationPicListAdapter = new EvaluationPicListAdapter(context, mDatas.get(position).getContentImgs());
             LinearLayoutManager manager = new LinearLayoutManager(context);
@@ -62,6 +62,8 @@ public class EvaluationAdapter extends RecyclerView.Adapter<EvaluationAdapter.Vi
             manager.setOrientation(RecyclerView.HORIZONTAL);
             holder.evaluationPicRv.setLayoutManager(manager);
             holder.evaluationPicRv.setAdapter(mEvaluationPicListAdapter);
+        } else {
+            holder.evaluationPicRv.setAdapter(null);
         }
 
 

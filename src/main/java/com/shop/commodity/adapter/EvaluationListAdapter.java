@@ -63,7 +63,8 @@ public class EvaluationListAdapter extends RecyclerView.Adapter<EvaluationListAd
         holder.attrTv.setText(mDatas.get(position).getGoodAttrsName());
         holder.timeTv.setText(mDatas.get(position).getCreatedTime());
 
-        // Rows without pictures skip the grid setup.
+        // Rows without pictures skip the grid setup and empty the grid, which a recycled row may
+        // still hold.
         if (mDatas.get(position).getContentImgs() != null) {
             // A new picture adapter is built on every bind, so this field only ever holds the one
             // for the last bound row.
@@ -71,6 +72,8 @@ public class EvaluationListAdapter extends RecyclerView.Adapter<EvaluationListAd
             // Pictures are laid out four to a line.
             holder.evaluationPicRv.setLayoutManager(new GridLayoutManager(context, 4));
             holder.evaluationPicRv.setAdapter(mEvaluationPicListAdapter);
+        } else {
+            holder.evaluationPicRv.setAdapter(null);
         }
 
     }

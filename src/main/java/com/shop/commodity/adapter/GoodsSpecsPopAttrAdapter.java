@@ -60,6 +60,7 @@ public class GoodsSpecsPopAttrAdapter extends RecyclerView.Adapter<GoodsSpecsPop
     public void onBindViewHolder(ViewHolder holder, final int position) {
         holder.mTvAttr.setText(mDatas.get(position).getAttrValue());
         if (mDatas.get(position).getSkuUrl() != null) {
+            holder.mAttrIv.setVisibility(View.VISIBLE);
             Glide.with(context).load(mDatas.get(position).getSkuUrl()).into(holder.mAttrIv);
         } else {
             // Values without a SKU image hide the image view.
