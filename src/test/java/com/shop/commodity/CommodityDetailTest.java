@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.shop.base.util.IntentUtil;
@@ -248,8 +249,17 @@ public class CommodityDetailTest {
         frames();
         assertTrue(viewWithText(rv, "值得推荐") != null);
         assertTrue(viewWithText(rv, "2024-07-12 12:00:00") != null);
-        pullUpToLoadMore(rv);
+        TestShop.server().offline = true;
+        try {
+            pullUpToLoadMore(rv);
+            waitForToast(e.getString(com.shop.base.R.string.base_connect_error));
+        } finally {
+            TestShop.server().offline = false;
+        }
+        pullUpToLoadMore(rv); // the failed page is asked for again
         TestShop.waitUntil("second page", () -> rv.getAdapter().getItemCount() == 12);
+        frames();
+        assertTrue("the list stays at its end", ((LinearLayoutManager) rv.getLayoutManager()).findFirstVisibleItemPosition() > 0);
         pullUpToLoadMore(rv);
         assertEquals(e.getString(com.shop.base.R.string.base_no_more_data), toastText());
 

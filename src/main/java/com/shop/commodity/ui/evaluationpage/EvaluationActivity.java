@@ -57,7 +57,9 @@ public class EvaluationActivity extends BaseMvpActivity<EvaluationPresent> imple
 
     @Override
     public void hideLoading() {
-
+        // A refused or empty answer ends the running refresh or load-more.
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -99,11 +101,10 @@ public class EvaluationActivity extends BaseMvpActivity<EvaluationPresent> imple
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
 
-                // The page is counted up before the check. With totalPage 3 and currentPage 3, it
-                // becomes 4, which is more than 3, so no request is sent and only the no-more-data
-                // toast shows.
-                currentPage++;
-                if (currentPage <= totalPage) {
+                // currentPage counts only the pages that have arrived, so a failed load-more asks
+                // for the same page again. With totalPage 3 and currentPage 3, no request is sent
+                // and only the no-more-data toast shows.
+                if (currentPage < totalPage) {
                     initData(true);
                 } else {
                     ToastUtil.showNoMoreData();
@@ -115,9 +116,9 @@ public class EvaluationActivity extends BaseMvpActivity<EvaluationPresent> imple
 
     private void initData(boolean isLoadMore) {
         // The request is read from the launching intent on every call. Only the page and page size
-        // are set here.
+        // are set here; a load-more asks for the page after the last one that arrived.
         EvaluationReq req = (EvaluationReq) IntentUtil.getParcelableExtra(this);
-        req.setPage(currentPage);
+        req.setPage(isLoadMore ? currentPage + 1 : currentPage);
         req.setPageSize(pageSize);
         mPresenter.selectAllComment(req, isLoadMore);
     }
@@ -139,15 +140,18 @@ public class EvaluationActivity extends BaseMvpActivity<EvaluationPresent> imple
                 emptyLl.setVisibility(View.GONE);
             }
         } else {
-            // A load-more appends this page's rows to the rows already held.
+            // A load-more appends this page's rows to the rows already held and counts the page.
+            currentPage++;
             mEvaluationBean.addAll(evaluationBean.getData().getRows());
             evaluationListAdapter.notifyDataSetChanged();
         }
-        // A new adapter is built over the current list after every response, whether it was a
-        // refresh or a load-more.
-        evaluationListAdapter = new EvaluationListAdapter(this, mEvaluationBean);
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mRecyclerView.setAdapter(evaluationListAdapter);
+        // A refresh builds a new adapter over its new list; a load-more keeps the adapter, so the
+        // appended rows show in place.
+        if (!isLoadMore) {
+            evaluationListAdapter = new EvaluationListAdapter(this, mEvaluationBean);
+            mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+            mRecyclerView.setAdapter(evaluationListAdapter);
+        }
 
     }
 

@@ -26,15 +26,18 @@ public class EvaluationPresent extends BasePresenter<EvaluationContract.View> im
 
             @Override
             public void onResponse(Call<BaseNetModel<EvaluationBean>> call, Response<BaseNetModel<EvaluationBean>> response) {
-                // With an empty body, only a toast is shown and the view is not told about the
-                // response.
+                // With an empty body, a toast is shown and the view ends its refresh or load-more.
                 if (response.body() == null) {
                     ToastUtil.defaultNetwordBusy();
+                    mView.hideLoading();
                     return;
                 }
-                // Only status 1 reaches the view. Any other status is dropped with no message.
+                // Only status 1 reaches the view. Any other status shows the server's message.
                 if (response.body().getStatus() == 1) {
                     mView.selectAllComment(response.body(), isLoadMore);
+                } else {
+                    ToastUtil.show(response.body().getMsg());
+                    mView.hideLoading();
                 }
             }
 
