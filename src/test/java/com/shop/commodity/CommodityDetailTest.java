@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
@@ -162,6 +163,16 @@ public class CommodityDetailTest {
         tap(pop, R.id.mIvNumDecrease);
         assertEquals("1", textOf(pop, R.id.mTvNumber));
         assertEquals("最少购买一件哦", toastText());
+
+        chip(pop, "256G"); // 50 in stock, fewer than the product's 200
+        TextView number = pop.findViewById(R.id.mTvNumber);
+        number.setText("50");
+        tap(pop, R.id.mIvNumIncrease);
+        assertEquals("50", textOf(pop, R.id.mTvNumber));
+        assertEquals("对不起，库存不足", toastText());
+        number.setText(""); // a cleared field counts as 1
+        tap(pop, R.id.mIvNumIncrease);
+        assertEquals("2", textOf(pop, R.id.mTvNumber));
     }
 
     @Test

@@ -76,6 +76,9 @@ public class GoodsSpecsPop extends BasePopupWindow {
     //当前buytype
     private int buyType;
 
+    // The stock the stock label shows, the ceiling of the quantity.
+    private int stock;
+
 
     public GoodsSpecsPop(Context context) {
         super(context);
@@ -102,7 +105,8 @@ public class GoodsSpecsPop extends BasePopupWindow {
         }
 
 
-        mTvStore.setText(String.format(Locale.CHINA, "库存%d件", productDetail.getStock()));
+        stock = productDetail.getStock();
+        mTvStore.setText(String.format(Locale.CHINA, "库存%d件", stock));
 
         mTvPrice.setText(String.format(Locale.CHINA, "￥%s", productDetail.getIntervalPriceMin()));
         // The banner list must hold at least one image. Its first URL is the default thumbnail
@@ -217,7 +221,8 @@ public class GoodsSpecsPop extends BasePopupWindow {
             // separator.
             if (attrDataBean.getAttrsValue().equals(goodAttrValue)) {
                 mTvPrice.setText(String.format(Locale.CHINA, "￥%s", attrDataBean.getPrice()));
-                mTvStore.setText(String.format(Locale.CHINA, "库存%d件", attrDataBean.getStock()));
+                stock = attrDataBean.getStock();
+                mTvStore.setText(String.format(Locale.CHINA, "库存%d件", stock));
                 return;
             }
             // Until a match is found, the price falls back to the lowest range price. The stock
@@ -270,9 +275,9 @@ public class GoodsSpecsPop extends BasePopupWindow {
      */
     private void changeNum(int mode) {
         String num = mTvNumber.getText().toString();
-        // The field must hold a number. The floor is 1, and the ceiling is the product-level
-        // stock, checked by equality.
-        int inum = Integer.parseInt(num);
+        // An empty field counts as the floor, 1. The ceiling is the stock the pop shows, the
+        // product's until the checked values match a SKU.
+        int inum = num.isEmpty() ? 1 : Integer.parseInt(num);
         if (mode == 0) {
             //减
             if (inum == 1) {
@@ -282,7 +287,7 @@ public class GoodsSpecsPop extends BasePopupWindow {
             }
         } else {
             //加
-            if (inum == productDetail.getStock()) {
+            if (inum >= stock) {
                 ToastUtils.showShort("对不起，库存不足");
             } else {
                 inum += 1;
