@@ -26,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.math.BigDecimal;
+
 import static com.shop.testsupport.Screen.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -60,6 +62,52 @@ public class CommodityDetailTest {
     /** Taps the option chip showing this value in the open specs popup. */
     static void chip(View pop, String value) {
         tap((View) viewWithText(pop, value).getParent());
+    }
+
+    /**
+     * Adds goods GT to the server until dropTestGoods: attribute groups as {name, value, ...}, one SKU (¥10, 5 in
+     * stock) per attribute string, one banner, no services, parameters or reviews.
+     */
+    static void addTestGoods(String[][] groups, String... skus) {
+        ShopServer s = TestShop.server();
+        synchronized (s.state) {
+            State.Goods g = new State.Goods();
+            g.uuid = "GT";
+            g.goodName = g.subtitle = g.introduce = "测试商品";
+            g.classifyId = "GT";
+            g.banners.add(s.baseUrl() + "img/GT.png");
+            g.origPrice = BigDecimal.TEN;
+            g.createdTime = "2024-01-01 00:00:00";
+            for (String[] group : groups) {
+                State.AttrGroup grp = new State.AttrGroup();
+                grp.attrName = group[0];
+                for (int i = 1; i < group.length; i++) {
+                    State.AttrOption o = new State.AttrOption();
+                    o.attrValue = group[i];
+                    grp.options.add(o);
+                }
+                g.attrs.add(grp);
+            }
+            for (String value : skus) {
+                State.Sku k = new State.Sku();
+                k.uuid = "GT-" + (g.skus.size() + 1);
+                k.goodsId = g.uuid;
+                k.attrsValue = value;
+                k.price = BigDecimal.TEN;
+                k.stock = 5;
+                g.skus.add(k);
+                s.state.skus.put(k.uuid, k);
+            }
+            s.state.goods.put(g.uuid, g);
+        }
+    }
+
+    static void dropTestGoods() {
+        ShopServer s = TestShop.server();
+        synchronized (s.state) {
+            s.state.goods.remove("GT");
+            s.state.skus.values().removeIf(k -> k.goodsId.equals("GT"));
+        }
     }
 
     @Test
@@ -99,6 +147,20 @@ public class CommodityDetailTest {
         tap(a, R.id.attr_cl);
         tap(popup(), R.id.mIvPic);
         assertEquals(1, startedIntent().getStringArrayListExtra("paths").size());
+    }
+
+    @Test
+    public void productWithNoAttributesServicesOrParameters() {
+        addTestGoods(new String[0][], "");
+        try {
+            CommodityDetailActivity a = product("GT");
+            assertEquals("¥10.00", textOf(a, R.id.preferential_price));
+            assertEquals("", textOf(a, R.id.choose_modle_tv));
+            assertEquals("", textOf(a, R.id.service_modle_tv));
+            assertEquals("", textOf(a, R.id.parameter_modle_tv));
+        } finally {
+            dropTestGoods();
+        }
     }
 
     @Test

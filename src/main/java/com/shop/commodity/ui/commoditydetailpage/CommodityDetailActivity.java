@@ -519,18 +519,25 @@ public class CommodityDetailActivity extends BaseMvpActivity<CommodityDetailPres
     // 规格属性
     private void initAttrData(BaseNetModel<CommodifyBean> data) {
         // 分类
-        chooseModleTv.setText("选择 " + data.getData().getGoodSubject().getAttrList().get(0).getAttrName());
-        // 分类数量
-        totalClassTv.setText(String.format(Locale.CHINA, "共%d种颜色可选", data.getData().getGoodSubject().getAttrList().get(0).getToList().size()));
+        if (!data.getData().getGoodSubject().getAttrList().isEmpty()) {
+            chooseModleTv.setText("选择 " + data.getData().getGoodSubject().getAttrList().get(0).getAttrName());
+            // 分类数量
+            totalClassTv.setText(String.format(Locale.CHINA, "共%d种颜色可选", data.getData().getGoodSubject().getAttrList().get(0).getToList().size()));
+        }
         // 服务
-        serviceModleTv.setText(data.getData().getGoodSubject().getServiceList().get(0).getServiceName());
+        if (!data.getData().getGoodSubject().getServiceList().isEmpty()) {
+            serviceModleTv.setText(data.getData().getGoodSubject().getServiceList().get(0).getServiceName());
+        }
         // 参数
-        parameterModleTv.setText(data.getData().getGoodSubject().getParamList().get(0).getParamName() + "...");
+        if (!data.getData().getGoodSubject().getParamList().isEmpty()) {
+            parameterModleTv.setText(data.getData().getGoodSubject().getParamList().get(0).getParamName() + "...");
+        }
 
-        // Every attribute, service and parameter line above reads element 0, so each of those
-        // lists must be non-empty. Thumbnails come from the first attribute's options only, and
-        // any tap opens the spec pop regardless of position.
-        mClassPicAdapter = new ClassPicAdapter(this, data.getData().getGoodSubject().getAttrList().get(0).getToList());
+        // Every attribute, service and parameter line above reads element 0, so an empty list
+        // leaves its line blank. Thumbnails come from the first attribute's options only (none
+        // without attributes), and any tap opens the spec pop regardless of position.
+        mClassPicAdapter = new ClassPicAdapter(this, data.getData().getGoodSubject().getAttrList().isEmpty()
+                ? new ArrayList<>() : data.getData().getGoodSubject().getAttrList().get(0).getToList());
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         picClassRv.setLayoutManager(layoutManager);
@@ -844,6 +851,7 @@ public class CommodityDetailActivity extends BaseMvpActivity<CommodityDetailPres
     // 规格Id拼接
     private String attrUuid() {
         goodAttrValue = "";
+        itemGoodId = "";
         if (mCommodifyBean == null) {
             return "";
         }
@@ -861,8 +869,8 @@ public class CommodityDetailActivity extends BaseMvpActivity<CommodityDetailPres
             goodAttrValue = goodAttrValue.substring(0, goodAttrValue.length() - 1);
         }
         // The joined value must equal attrsValue exactly, including order and separator. If
-        // several entries match, the last one wins. itemGoodId is not cleared here, so it keeps
-        // the last matched id, or its initial empty value if nothing has matched yet.
+        // several entries match, the last one wins. itemGoodId is cleared above, so it stays empty
+        // when nothing matches the checked values.
         for (CommodifyBean.AttrDataBean dataBean : mCommodifyBean.getAttrData()) {
             Log.d("cuckoo", "attrUuid:goodAttrValue " + goodAttrValue + "getAttrsValue" + dataBean.getAttrsValue());
             if (goodAttrValue.equals(dataBean.getAttrsValue())) {
