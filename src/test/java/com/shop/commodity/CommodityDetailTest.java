@@ -64,6 +64,11 @@ public class CommodityDetailTest {
         tap((View) viewWithText(pop, value).getParent());
     }
 
+    /** Whether the option chip showing this value in the open specs popup takes taps (not dimmed). */
+    static boolean tappable(View pop, String value) {
+        return ((View) viewWithText(pop, value).getParent()).isEnabled();
+    }
+
     /**
      * Adds goods GT to the server until dropTestGoods: attribute groups as {name, value, ...}, one SKU (¥10, 5 in
      * stock) per attribute string, one banner, no services, parameters or reviews.
@@ -235,6 +240,28 @@ public class CommodityDetailTest {
         number.setText(""); // a cleared field counts as 1
         tap(pop, R.id.mIvNumIncrease);
         assertEquals("2", textOf(pop, R.id.mTvNumber));
+    }
+
+    /** A value takes taps only while some SKU has it together with the other groups' choices. */
+    @Test
+    public void specsDimValuesNoSkuHas() {
+        addTestGoods(new String[][]{{"颜色", "红", "蓝", "白"}, {"版本", "标准", "高配"}, {"尺码", "XL", "L"}},
+                "红,标准,XL", "蓝,高配,XL", "白,标准,L");
+        try {
+            CommodityDetailActivity a = product("GT");
+            tap(a, R.id.attr_cl);
+            View pop = popup();
+            chip(pop, "红");
+            assertFalse("no SKU has 红 and L (only XL)", tappable(pop, "L"));
+            chip(pop, "标准");
+            chip(pop, "XL");
+            assertFalse("no SKU has 蓝 标准 XL", tappable(pop, "蓝"));
+            assertFalse("no SKU has 红 高配 XL", tappable(pop, "高配"));
+            chip(pop, "XL"); // cleared: 红 标准 left
+            assertTrue("白 标准 L", tappable(pop, "白"));
+        } finally {
+            dropTestGoods();
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.shop.commodity.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -150,7 +151,7 @@ public class GoodsSpecsPopAttrAdapter extends RecyclerView.Adapter<GoodsSpecsPop
     /**
      * Recomputes isEnable for every value in every group against the SKU list. position is the
      * group index and index is the index of the tapped value. A value stays enabled when at least
-     * one SKU's attribute string contains, by String.contains, every part of the joined choice.
+     * one SKU's attribute values include every part of the joined choice.
      */
     public void isEnable(int position, int index) {
         if (mAttrListBean == null) {
@@ -159,8 +160,6 @@ public class GoodsSpecsPopAttrAdapter extends RecyclerView.Adapter<GoodsSpecsPop
         // This call also rebuilds chooseList, which isContains reads below.
         String chooseed = chooseEd();
         int inter = 0;
-        // The tapped value is used even if setSelected has just cleared it.
-        String attrValue = mAttrListBean.get(position).getToList().get(index).getAttrValue();
         Log.d("ZXC", "初始选中项：" + chooseed);
         for (CommodifyBean.GoodSubjectBean.AttrListBean itemData : mAttrListBean) {
             Iterator<CommodifyBean.GoodSubjectBean.AttrListBean.ToListBean> itemDatas = itemData.getToList().iterator();
@@ -175,8 +174,10 @@ public class GoodsSpecsPopAttrAdapter extends RecyclerView.Adapter<GoodsSpecsPop
                         //比对范围
                         while (itemDatas.hasNext()) {
                             CommodifyBean.GoodSubjectBean.AttrListBean.ToListBean itemDataNext = itemDatas.next();
-                            //范围拼接
-                            String choosess = attrValue + "," + itemDataNext.getAttrValue();
+                            //范围拼接: the current choices with this group's choice swapped for this value
+                            String[] chosen = chooseed.split(",");
+                            chosen[chooseList.indexOf(inter)] = itemDataNext.getAttrValue();
+                            String choosess = TextUtils.join(",", chosen);
                             Log.d("ZXC", "单项拼接  " + choosess);
                             boolean disEnale = false;
                             for (CommodifyBean.AttrDataBean item : mAttrDatas) {
@@ -185,7 +186,7 @@ public class GoodsSpecsPopAttrAdapter extends RecyclerView.Adapter<GoodsSpecsPop
                                 Iterator<String> stringIterator = strlist.iterator();
                                 while (stringIterator.hasNext()) {
                                     String nextstr = stringIterator.next();
-                                    if (item.getAttrsValue().contains(nextstr)) {
+                                    if (Arrays.asList(item.getAttrsValue().split(",")).contains(nextstr)) {
                                         iscontains = true;
                                     } else {
                                         iscontains = false;
@@ -204,7 +205,6 @@ public class GoodsSpecsPopAttrAdapter extends RecyclerView.Adapter<GoodsSpecsPop
                             } else {
                                 itemDataNext.setIsEnable(1);
                             }
-                            attrValue = mAttrListBean.get(position).getToList().get(index).getAttrValue();
                         }
                     }
                 } else if (chooseList.size() == 1) {
@@ -217,8 +217,8 @@ public class GoodsSpecsPopAttrAdapter extends RecyclerView.Adapter<GoodsSpecsPop
                 while (itemDatas.hasNext()) {
                     CommodifyBean.GoodSubjectBean.AttrListBean.ToListBean itemDataNext = itemDatas.next();
                     // A group with no choice tests each of its values against all current choices,
-                    // e.g. "Red,XL" + "Cotton" gives "Red,XL,Cotton".
-                    String choosess = chooseed + "," + itemDataNext.getAttrValue();
+                    // e.g. "Red,XL" + "Cotton" gives "Red,XL,Cotton"; with no choice, just "Cotton".
+                    String choosess = chooseed.isEmpty() ? itemDataNext.getAttrValue() : chooseed + "," + itemDataNext.getAttrValue();
                     Log.d("ZXC", "choosesss拼接  " + choosess);
                     boolean disEnale = false; //默认该项不可点击
                     for (CommodifyBean.AttrDataBean item : mAttrDatas) {
@@ -227,7 +227,7 @@ public class GoodsSpecsPopAttrAdapter extends RecyclerView.Adapter<GoodsSpecsPop
                         Iterator<String> stringIterator = strlist.iterator();
                         while (stringIterator.hasNext()) {
                             String nextstr = stringIterator.next();
-                            if (item.getAttrsValue().contains(nextstr)) {
+                            if (Arrays.asList(item.getAttrsValue().split(",")).contains(nextstr)) {
                                 iscontains = true;
                             } else {
                                 //范围中不存在 该项不可点击
