@@ -92,7 +92,6 @@ public class EvaluationActivity extends BaseMvpActivity<EvaluationPresent> imple
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                currentPage = 1;
                 initData(false);
             }
         });
@@ -116,9 +115,10 @@ public class EvaluationActivity extends BaseMvpActivity<EvaluationPresent> imple
 
     private void initData(boolean isLoadMore) {
         // The request is read from the launching intent on every call. Only the page and page size
-        // are set here; a load-more asks for the page after the last one that arrived.
+        // are set here; a refresh asks for page 1, a load-more for the page after the last one that
+        // arrived.
         EvaluationReq req = (EvaluationReq) IntentUtil.getParcelableExtra(this);
-        req.setPage(isLoadMore ? currentPage + 1 : currentPage);
+        req.setPage(isLoadMore ? currentPage + 1 : 1);
         req.setPageSize(pageSize);
         mPresenter.selectAllComment(req, isLoadMore);
     }
@@ -131,8 +131,9 @@ public class EvaluationActivity extends BaseMvpActivity<EvaluationPresent> imple
         // from the server.
         totalPage = evaluationBean.getData().getTotalPage();
         if (!isLoadMore) {
-            // A refresh replaces the list with this page's rows. The empty view depends on the
-            // server's total count, not on this page's size.
+            // A refresh replaces the list with this page's rows and starts the count again. The
+            // empty view depends on the server's total count, not on this page's size.
+            currentPage = 1;
             mEvaluationBean = evaluationBean.getData().getRows();
             if (evaluationBean.getData().getCount() == 0) {
                 emptyLl.setVisibility(View.VISIBLE);
