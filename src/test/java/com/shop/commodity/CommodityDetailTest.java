@@ -4,7 +4,9 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.shop.base.util.IntentUtil;
@@ -23,6 +25,8 @@ import com.shop.testsupport.TestShop;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
 
 import static com.shop.testsupport.Screen.*;
 import static org.junit.Assert.assertEquals;
@@ -58,6 +62,68 @@ public class CommodityDetailTest {
     /** Taps the option chip showing this value in the open specs popup. */
     static void chip(View pop, String value) {
         tap((View) viewWithText(pop, value).getParent());
+    }
+
+    /** Whether the option chip showing this value in the open specs popup takes taps (not dimmed). */
+    static boolean tappable(View pop, String value) {
+        return ((View) viewWithText(pop, value).getParent()).isEnabled();
+    }
+
+    /** Runs the action while the server drops every request, until the connection-error toast shows. */
+    static void failing(Runnable action) {
+        TestShop.server().offline = true;
+        try {
+            action.run();
+            waitForToast(app().getString(com.shop.base.R.string.base_connect_error));
+        } finally {
+            TestShop.server().offline = false;
+        }
+    }
+
+    /**
+     * Adds goods GT to the server until dropTestGoods: attribute groups as {name, value, ...}, one SKU (¥10, 5 in
+     * stock) per attribute string, one banner, no services, parameters or reviews.
+     */
+    static void addTestGoods(String[][] groups, String... skus) {
+        ShopServer s = TestShop.server();
+        synchronized (s.state) {
+            State.Goods g = new State.Goods();
+            g.uuid = "GT";
+            g.goodName = g.subtitle = g.introduce = "测试商品";
+            g.classifyId = "GT";
+            g.banners.add(s.baseUrl() + "img/GT.png");
+            g.origPrice = BigDecimal.TEN;
+            g.createdTime = "2024-01-01 00:00:00";
+            for (String[] group : groups) {
+                State.AttrGroup grp = new State.AttrGroup();
+                grp.attrName = group[0];
+                for (int i = 1; i < group.length; i++) {
+                    State.AttrOption o = new State.AttrOption();
+                    o.attrValue = group[i];
+                    grp.options.add(o);
+                }
+                g.attrs.add(grp);
+            }
+            for (String value : skus) {
+                State.Sku k = new State.Sku();
+                k.uuid = "GT-" + (g.skus.size() + 1);
+                k.goodsId = g.uuid;
+                k.attrsValue = value;
+                k.price = BigDecimal.TEN;
+                k.stock = 5;
+                g.skus.add(k);
+                s.state.skus.put(k.uuid, k);
+            }
+            s.state.goods.put(g.uuid, g);
+        }
+    }
+
+    static void dropTestGoods() {
+        ShopServer s = TestShop.server();
+        synchronized (s.state) {
+            s.state.goods.remove("GT");
+            s.state.skus.values().removeIf(k -> k.goodsId.equals("GT"));
+        }
     }
 
     @Test
@@ -97,6 +163,20 @@ public class CommodityDetailTest {
         tap(a, R.id.attr_cl);
         tap(popup(), R.id.mIvPic);
         assertEquals(1, startedIntent().getStringArrayListExtra("paths").size());
+    }
+
+    @Test
+    public void productWithNoAttributesServicesOrParameters() {
+        addTestGoods(new String[0][], "");
+        try {
+            CommodityDetailActivity a = product("GT");
+            assertEquals("¥10.00", textOf(a, R.id.preferential_price));
+            assertEquals("", textOf(a, R.id.choose_modle_tv));
+            assertEquals("", textOf(a, R.id.service_modle_tv));
+            assertEquals("", textOf(a, R.id.parameter_modle_tv));
+        } finally {
+            dropTestGoods();
+        }
     }
 
     @Test
@@ -161,6 +241,38 @@ public class CommodityDetailTest {
         tap(pop, R.id.mIvNumDecrease);
         assertEquals("1", textOf(pop, R.id.mTvNumber));
         assertEquals("最少购买一件哦", toastText());
+
+        chip(pop, "256G"); // 50 in stock, fewer than the product's 200
+        TextView number = pop.findViewById(R.id.mTvNumber);
+        number.setText("50");
+        tap(pop, R.id.mIvNumIncrease);
+        assertEquals("50", textOf(pop, R.id.mTvNumber));
+        assertEquals("对不起，库存不足", toastText());
+        number.setText(""); // a cleared field counts as 1
+        tap(pop, R.id.mIvNumIncrease);
+        assertEquals("2", textOf(pop, R.id.mTvNumber));
+    }
+
+    /** A value takes taps only while some SKU has it together with the other groups' choices. */
+    @Test
+    public void specsDimValuesNoSkuHas() {
+        addTestGoods(new String[][]{{"颜色", "红", "蓝", "白"}, {"版本", "标准", "高配"}, {"尺码", "XL", "L"}},
+                "红,标准,XL", "蓝,高配,XL", "白,标准,L");
+        try {
+            CommodityDetailActivity a = product("GT");
+            tap(a, R.id.attr_cl);
+            View pop = popup();
+            chip(pop, "红");
+            assertFalse("no SKU has 红 and L (only XL)", tappable(pop, "L"));
+            chip(pop, "标准");
+            chip(pop, "XL");
+            assertFalse("no SKU has 蓝 标准 XL", tappable(pop, "蓝"));
+            assertFalse("no SKU has 红 高配 XL", tappable(pop, "高配"));
+            chip(pop, "XL"); // cleared: 红 标准 left
+            assertTrue("白 标准 L", tappable(pop, "白"));
+        } finally {
+            dropTestGoods();
+        }
     }
 
     @Test
@@ -248,10 +360,19 @@ public class CommodityDetailTest {
         frames();
         assertTrue(viewWithText(rv, "值得推荐") != null);
         assertTrue(viewWithText(rv, "2024-07-12 12:00:00") != null);
-        pullUpToLoadMore(rv);
+        failing(() -> pullUpToLoadMore(rv));
+        pullUpToLoadMore(rv); // the failed page is asked for again
         TestShop.waitUntil("second page", () -> rv.getAdapter().getItemCount() == 12);
+        frames();
+        assertTrue("the list stays at its end", ((LinearLayoutManager) rv.getLayoutManager()).findFirstVisibleItemPosition() > 0);
         pullUpToLoadMore(rv);
         assertEquals(e.getString(com.shop.base.R.string.base_no_more_data), toastText());
+        rv.scrollToPosition(0);
+        frames();
+        failing(() -> drag((View) rv.getParent(), 0, 600)); // a failed refresh keeps both pages
+        pullUpToLoadMore(rv);
+        assertEquals(e.getString(com.shop.base.R.string.base_no_more_data), toastText());
+        assertEquals(12, itemCount(rv));
 
         a = product("G02-1");
         tap(a, R.id.evaluation_tv);

@@ -57,7 +57,9 @@ public class EvaluationActivity extends BaseMvpActivity<EvaluationPresent> imple
 
     @Override
     public void hideLoading() {
-
+        // A refused or empty answer ends the running refresh or load-more.
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -90,7 +92,6 @@ public class EvaluationActivity extends BaseMvpActivity<EvaluationPresent> imple
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                currentPage = 1;
                 initData(false);
             }
         });
@@ -99,11 +100,10 @@ public class EvaluationActivity extends BaseMvpActivity<EvaluationPresent> imple
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
 
-                // The page is counted up before the check. With totalPage 3 and currentPage 3, it
-                // becomes 4, which is more than 3, so no request is sent and only the no-more-data
-                // toast shows.
-                currentPage++;
-                if (currentPage <= totalPage) {
+                // currentPage counts only the pages that have arrived, so a failed load-more asks
+                // for the same page again. With totalPage 3 and currentPage 3, no request is sent
+                // and only the no-more-data toast shows.
+                if (currentPage < totalPage) {
                     initData(true);
                 } else {
                     ToastUtil.showNoMoreData();
@@ -115,9 +115,10 @@ public class EvaluationActivity extends BaseMvpActivity<EvaluationPresent> imple
 
     private void initData(boolean isLoadMore) {
         // The request is read from the launching intent on every call. Only the page and page size
-        // are set here.
+        // are set here; a refresh asks for page 1, a load-more for the page after the last one that
+        // arrived.
         EvaluationReq req = (EvaluationReq) IntentUtil.getParcelableExtra(this);
-        req.setPage(currentPage);
+        req.setPage(isLoadMore ? currentPage + 1 : 1);
         req.setPageSize(pageSize);
         mPresenter.selectAllComment(req, isLoadMore);
     }
@@ -130,8 +131,9 @@ public class EvaluationActivity extends BaseMvpActivity<EvaluationPresent> imple
         // from the server.
         totalPage = evaluationBean.getData().getTotalPage();
         if (!isLoadMore) {
-            // A refresh replaces the list with this page's rows. The empty view depends on the
-            // server's total count, not on this page's size.
+            // A refresh replaces the list with this page's rows and starts the count again. The
+            // empty view depends on the server's total count, not on this page's size.
+            currentPage = 1;
             mEvaluationBean = evaluationBean.getData().getRows();
             if (evaluationBean.getData().getCount() == 0) {
                 emptyLl.setVisibility(View.VISIBLE);
@@ -139,15 +141,18 @@ public class EvaluationActivity extends BaseMvpActivity<EvaluationPresent> imple
                 emptyLl.setVisibility(View.GONE);
             }
         } else {
-            // A load-more appends this page's rows to the rows already held.
+            // A load-more appends this page's rows to the rows already held and counts the page.
+            currentPage++;
             mEvaluationBean.addAll(evaluationBean.getData().getRows());
             evaluationListAdapter.notifyDataSetChanged();
         }
-        // A new adapter is built over the current list after every response, whether it was a
-        // refresh or a load-more.
-        evaluationListAdapter = new EvaluationListAdapter(this, mEvaluationBean);
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mRecyclerView.setAdapter(evaluationListAdapter);
+        // A refresh builds a new adapter over its new list; a load-more keeps the adapter, so the
+        // appended rows show in place.
+        if (!isLoadMore) {
+            evaluationListAdapter = new EvaluationListAdapter(this, mEvaluationBean);
+            mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+            mRecyclerView.setAdapter(evaluationListAdapter);
+        }
 
     }
 
