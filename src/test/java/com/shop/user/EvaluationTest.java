@@ -2,6 +2,7 @@ package com.shop.user;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
@@ -49,9 +50,13 @@ public class EvaluationTest extends OrderTestBase {
     }
 
     private State.Comment comment(State.Order o) {
+        return comment(o, 0);
+    }
+
+    private State.Comment comment(State.Order o, int item) {
         State.Comment m = new State.Comment();
         synchronized (server.state) {
-            State.OrderItem i = o.items.get(0);
+            State.OrderItem i = o.items.get(item);
             m.uuid = server.state.id("C");
             m.userId = me.uuid;
             m.goodsId = i.goodsId;
@@ -151,5 +156,19 @@ public class EvaluationTest extends OrderTestBase {
         GoodsInfoBean bean = p.getIntent().getParcelableExtra(IntentUtil.PARCELABLE_KEY);
         assertTrue(Arrays.asList(o.items.get(0).uuid, o.items.get(1).uuid).contains(bean.getOrderInfoId()));
         text(p, bean.getGoodsTitle());
+    }
+
+    /** E5: in an order of many items only those not yet reviewed offer 评论晒单, in the rows scrolled to as well. */
+    @Test
+    public void reviewButtonOnlyOnItemsToReview() {
+        State.Order o = order(9, 10);
+        for (int k = 5; k < 10; k++) comment(o, k);
+        JumpUtil.jumpToOrderPage(RuntimeEnvironment.getApplication(), 0);
+        click(page(startedActivity(OrderListActivity.class)), "评论晒单");
+        RecyclerView rv = startedActivity(EvaluationListActivity.class).findViewById(R.id.mRecyclerView);
+        TestShop.waitUntil("ten items", () -> itemCount(rv) == 10);
+        for (int k = 0; k < 10; k++) {
+            assertEquals("row " + k, k < 5 ? View.VISIBLE : View.GONE, row(rv, k).findViewById(R.id.dos_tv).getVisibility());
+        }
     }
 }

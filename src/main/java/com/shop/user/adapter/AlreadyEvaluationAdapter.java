@@ -49,11 +49,13 @@ public class AlreadyEvaluationAdapter extends RecyclerView.Adapter<AlreadyEvalua
         ImageHelperUtil.loadRoundedImage(context,mDatas.get(position).getSkuUrl(),holder.goodsPic);
         holder.goodsAttr.setText(mDatas.get(position).getGoodAttrValue());
         // A positive level makes the bar visible, shows that many stars and makes it
-        // non-clickable, so it only displays the rating.
+        // non-clickable, so it only displays the rating; otherwise the bar is hidden.
         if(mDatas.get(position).getCommentLevel() > 0){
             holder.ratingBar.setVisibility(View.VISIBLE);
             holder.ratingBar.setStar(mDatas.get(position).getCommentLevel());
             holder.ratingBar.setClickable(false);
+        } else {
+            holder.ratingBar.setVisibility(View.GONE);
         }
         // position is fixed at bind time. setOnItemClickListener must be called before any tap.
         holder.itemView.setOnClickListener(new View.OnClickListener() {

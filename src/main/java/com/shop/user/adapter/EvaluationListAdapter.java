@@ -52,9 +52,12 @@ public class EvaluationListAdapter extends RecyclerView.Adapter<EvaluationListAd
         // getTotalPrice, and Locale.CHINA keeps the output the same on any device locale.
         holder.goodsNum.setText(String.format(Locale.CHINA, context.getResources().getString(R.string.good_num), mDatas.get(position).getGoodsNum()));
         holder.goodsPrice.setText(String.format(Locale.CHINA, context.getResources().getString(R.string.good_price), mDatas.get(position).getTotalPrice()));
-        // canComment makes the "评论晒单" button visible. Its text and listener are set on every row.
+        // canComment makes the "评论晒单" button visible, otherwise it is hidden. Its text and
+        // listener are set on every row.
         if (mDatas.get(position).isCanComment()){
             holder.dosTv.setVisibility(View.VISIBLE);
+        } else {
+            holder.dosTv.setVisibility(View.GONE);
         }
         holder.dosTv.setText("评论晒单");
         // This button has its own callback, separate from the whole-row click. Both fix position
