@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -15,6 +16,7 @@ import com.shop.base.util.IntentUtil;
 import com.shop.base.util.JumpUtil;
 import com.shop.base.view.image.ShowImageListActivity;
 import com.shop.server.GoodApi;
+import com.shop.server.ShopServer;
 import com.shop.server.State;
 import com.shop.testsupport.TestShop;
 import com.shop.user.bean.GoodsInfoBean;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -170,5 +173,34 @@ public class EvaluationTest extends OrderTestBase {
         for (int k = 0; k < 10; k++) {
             assertEquals("row " + k, k < 5 ? View.VISIBLE : View.GONE, row(rv, k).findViewById(R.id.dos_tv).getVisibility());
         }
+    }
+
+    /** E1 and E3: each tab loads ten rows a page; a failed load-more loads that page on the next pull, and the list keeps its place. */
+    @Test
+    public void tabsLoadMorePages() {
+        order(9, 11);
+        State.Order done = order(9, 11);
+        for (int k = 0; k < 11; k++) comment(done, k);
+        EvaluationActivity a = centre();
+        loadMoreAfterAFailure(server, page(a).findViewById(R.id.mRecyclerView), 11);
+        ((ViewPager) a.findViewById(R.id.mViewPager)).setCurrentItem(1);
+        loadMoreAfterAFailure(server, page(a).findViewById(R.id.mRecyclerView), 11);
+    }
+
+    /** Page 1 shows; a load-more fails offline; the next pull loads page 2 (all rows), keeping the list's place. */
+    static void loadMoreAfterAFailure(ShopServer server, RecyclerView rv, int all) {
+        TestShop.waitUntil("page 1", () -> itemCount(rv) == 10);
+        ShadowToast.reset();
+        server.offline = true;
+        try {
+            pullUpToLoadMore(rv);
+            waitForToast(rv.getContext().getString(R.string.base_connect_error));
+        } finally {
+            server.offline = false;
+        }
+        pullUpToLoadMore(rv); // the failed page again
+        TestShop.waitUntil("page 2", () -> itemCount(rv) == all);
+        frames();
+        assertTrue("the list stays scrolled", ((LinearLayoutManager) rv.getLayoutManager()).findFirstVisibleItemPosition() > 0);
     }
 }

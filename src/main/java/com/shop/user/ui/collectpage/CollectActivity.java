@@ -97,11 +97,11 @@ public class CollectActivity extends BaseMvpActivity<CollectPresnt> implements C
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is incremented before the check. With totalPage 3 and currentPage 3,
-                // the next pull makes it 4, shows no-more-data and finishes the loader without a
-                // request. Only a refresh, resume or delete resets the page to 1.
-                currentPage++;
-                if (currentPage <= totalPage) {
+                // The next page is asked for; currentPage moves on only when it arrives, so a
+                // failed load-more asks for the same page again. With totalPage 3 and currentPage
+                // 3, the pull shows no-more-data and finishes the loader without a request. Only a
+                // refresh, resume or delete resets the page to 1.
+                if (currentPage < totalPage) {
                     initData(true);
                 } else {
                     ToastUtil.showNoMoreData();
@@ -146,12 +146,12 @@ public class CollectActivity extends BaseMvpActivity<CollectPresnt> implements C
 
     /**
      * isLoadMore travels through the presenter and comes back with the response to choose between
-     * replacing and appending.
+     * replacing and appending. A load-more asks for the page after currentPage.
      */
     private void initData(boolean isLoadMore) {
         CollectReq req = new CollectReq();
         req.setUserId(AccountManager.getAccountInfo().getUuid());
-        req.setPage(currentPage);
+        req.setPage(isLoadMore ? currentPage + 1 : currentPage);
         req.setPageSize(pageSize);
         mPresenter.getCollectData(req, isLoadMore);
     }
@@ -200,12 +200,13 @@ public class CollectActivity extends BaseMvpActivity<CollectPresnt> implements C
                 mRefreshLayout.setVisibility(View.VISIBLE);
             }
         } else {
-            // Appends to the current list and notifies the old adapter before a new one is built
-            // below.
+            // Appends to the list the adapter shows and notifies it, so the list keeps its place.
+            currentPage++;
             mCollectBean.addAll(mCollectData.getData().getRows());
             mCollectAdapter.notifyDataSetChanged();
+            return;
         }
-        // The adapter is recreated on every response, for refresh and load-more alike.
+        // A refresh builds a new adapter over the new list.
         mCollectAdapter = new CollectAdapter(this, mCollectBean);
         collectRv.setLayoutManager(new LinearLayoutManager(this));
         collectRv.setAdapter(mCollectAdapter);

@@ -77,7 +77,7 @@ public class AlreadyEvaluationFragment extends BaseMvpFragment<AlreadyEvaluation
         UserReq req = new UserReq();
         // Assumes an account is present, since its uuid is read without a check.
         req.setUserId(AccountManager.getAccountInfo().getUuid());
-        req.setPage(currentPage);
+        req.setPage(loadmore ? currentPage + 1 : currentPage);
         req.setPageSize(pageSize);
 
         mPresenter.selectUserComment(req, loadmore);
@@ -99,10 +99,10 @@ public class AlreadyEvaluationFragment extends BaseMvpFragment<AlreadyEvaluation
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page advances before the check. With totalPage 3, a pull on page 3 moves
-                // currentPage to 4, shows the no-more toast and sends no request.
-                currentPage++;
-                if (currentPage <= totalPage) {
+                // The next page is asked for; currentPage advances only when it arrives, so a
+                // failed pull asks for the same page again. With totalPage 3, a pull on page 3
+                // shows the no-more toast and sends no request.
+                if (currentPage < totalPage) {
                     initData(true);
                 } else {
                     ToastUtil.showNoMoreData();
@@ -174,10 +174,13 @@ public class AlreadyEvaluationFragment extends BaseMvpFragment<AlreadyEvaluation
             }
 
         } else {
+            // Appended rows go into the list the adapter shows, so the list keeps its place.
+            currentPage++;
             mEvaluationBean.addAll(mDatas.getData().getRows());
             mAlreadyEvaluationAdapter.notifyDataSetChanged();
+            return;
         }
-        // A new adapter and click listener are set after every response, so the list is redrawn
+        // A new adapter and click listener are set after every refresh, so the list is redrawn
         // from mEvaluationBean.
         mAlreadyEvaluationAdapter = new AlreadyEvaluationAdapter(getActivity(), mEvaluationBean);
 

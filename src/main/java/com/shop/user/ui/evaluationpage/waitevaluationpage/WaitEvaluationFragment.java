@@ -80,11 +80,10 @@ public class WaitEvaluationFragment extends BaseMvpFragment<WaitEvaluationPresen
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page is advanced before the check. With totalPage 3 and currentPage 3, the
-                // next attempt makes it 4, shows the no-more-data toast and stops the spinner
-                // without a request.
-                currentPage += 1;
-                if (currentPage <= totalPage) {
+                // The next page is asked for; currentPage advances only when it arrives, so a
+                // failed attempt asks for the same page again. With totalPage 3 and currentPage 3,
+                // the attempt shows the no-more-data toast and stops the spinner without a request.
+                if (currentPage < totalPage) {
                     initData(true);
                 } else {
                     ToastUtil.showNoMoreData();
@@ -102,7 +101,7 @@ public class WaitEvaluationFragment extends BaseMvpFragment<WaitEvaluationPresen
         // e.g. page 2 with 10 rows.
         UserReq userReq = new UserReq();
         userReq.setUserId(AccountManager.getAccountInfo().getUuid());
-        userReq.setPage(currentPage);
+        userReq.setPage(isLoadMore ? currentPage + 1 : currentPage);
         userReq.setPageSize(pageSize);
         mPresenter.selectWaitComment(userReq, isLoadMore);
     }
@@ -167,11 +166,14 @@ public class WaitEvaluationFragment extends BaseMvpFragment<WaitEvaluationPresen
             }
         } else {
             //上拉加载
+            currentPage += 1;
             mEvaluationBean.addAll(mDatas.getData().getRows());
-            // Appended rows go into the same list the current adapter holds.
+            // Appended rows go into the same list the current adapter holds, so the list keeps its
+            // place.
             mAlreadyEvaluationAdapter.notifyDataSetChanged();
+            return;
         }
-        // The adapter and layout manager are rebuilt on every response, and the click listener is
+        // The adapter and layout manager are rebuilt on every refresh, and the click listener is
         // attached again each time.
         mAlreadyEvaluationAdapter = new AlreadyEvaluationAdapter(getActivity(), mEvaluationBean);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
