@@ -77,6 +77,18 @@ public class CollectTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.refreshLayout).getVisibility());
     }
 
+    /** C1: a refresh the server refuses (signed in elsewhere) says why and ends, so the next pull loads. */
+    @Test
+    public void aRefusedRefreshSaysWhyAndEnds() {
+        collect(1);
+        CollectActivity page = open().get();
+        RecyclerView rv = waitRows(page, 1);
+        EvaluationTest.refusedPull(server, user, rv);
+        collect(1);
+        drag((View) rv.getParent(), 0, 600);
+        waitRows(page, 2);
+    }
+
     @Test
     public void swipeARowAndTapDeleteToRemoveIt() {
         List<State.Collection> seeded = collect(2);

@@ -203,4 +203,45 @@ public class EvaluationTest extends OrderTestBase {
         frames();
         assertTrue("the list stays scrolled", ((LinearLayoutManager) rv.getLayoutManager()).findFirstVisibleItemPosition() > 0);
     }
+
+    /** E1 and E3: a refresh the server refuses (signed in elsewhere) says why and ends, so the next pull loads; the 已评价 tab's empty view goes once rows come. */
+    @Test
+    public void refreshAfterARefusalAndAnEmptyPage() {
+        State.Order o = order(9, 1);
+        EvaluationActivity a = centre();
+        RecyclerView waiting = page(a).findViewById(R.id.mRecyclerView);
+        TestShop.waitUntil("one row", () -> itemCount(waiting) == 1);
+        refusedPull(server, me, waiting);
+        order(9, 1);
+        drag((View) waiting.getParent(), 0, 600);
+        TestShop.waitUntil("two rows", () -> itemCount(waiting) == 2);
+
+        ((ViewPager) a.findViewById(R.id.mViewPager)).setCurrentItem(1);
+        View written = page(a);
+        RecyclerView rv = written.findViewById(R.id.mRecyclerView);
+        TestShop.waitUntil("the empty view", () -> written.findViewById(R.id.empty_ll).getVisibility() == View.VISIBLE);
+        refusedPull(server, me, rv);
+        comment(o);
+        drag((View) rv.getParent(), 0, 600);
+        TestShop.waitUntil("the review", () -> itemCount(rv) == 1);
+        assertEquals(View.GONE, written.findViewById(R.id.empty_ll).getVisibility());
+    }
+
+    /** Pulls the list down while the server no longer knows the app's sign-in: the refusal's message shows. */
+    static void refusedPull(ShopServer server, State.Account me, RecyclerView rv) {
+        ShadowToast.reset();
+        String token;
+        synchronized (server.state) {
+            token = me.token;
+            me.token = "signed-in-elsewhere";
+        }
+        try {
+            drag((View) rv.getParent(), 0, 600);
+            waitForToast("请先登录");
+        } finally {
+            synchronized (server.state) {
+                me.token = token;
+            }
+        }
+    }
 }

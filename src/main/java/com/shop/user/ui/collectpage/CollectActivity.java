@@ -164,6 +164,8 @@ public class CollectActivity extends BaseMvpActivity<CollectPresnt> implements C
     @Override
     public void hideLoading() {
         closeDialog();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Override

@@ -27,15 +27,18 @@ public class CollectPresnt extends BasePresenter<CollectContract.View> implement
         model.getCollectData(req).enqueue(new Callback<BaseNetModel<CollectBean>>() {
             @Override
             public void onResponse(Call<BaseNetModel<CollectBean>> call, Response<BaseNetModel<CollectBean>> response) {
-                // A null body (non-2xx response) only shows a busy toast. The pull indicators are
-                // finished only by the view callbacks, so this path leaves them running.
+                // A null body (non-2xx response) shows a busy toast and a status other than 1 the
+                // server's message; both end the pull indicators through hideLoading.
                 if (response.body() == null) {
                     ToastUtil.defaultNetwordBusy();
+                    mView.hideLoading();
                     return;
                 }
-                // Statuses other than 1 are ignored without notifying the view.
                 if (response.body().getStatus() == 1) {
                     mView.getCollectData(response.body(), isLoadMore);
+                } else {
+                    ToastUtil.show(response.body().getMsg());
+                    mView.hideLoading();
                 }
             }
 

@@ -140,7 +140,8 @@ public class AlreadyEvaluationFragment extends BaseMvpFragment<AlreadyEvaluation
 
     @Override
     public void hideLoading() {
-
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Override

@@ -25,15 +25,20 @@ public class AlreadyEvaluationPresent extends BasePresenter<AlreadyEvaluationCon
         model.selectUserComment(req).enqueue(new Callback<BaseNetModel<AlreadyEvaluationBean>>() {
             @Override
             public void onResponse(Call<BaseNetModel<AlreadyEvaluationBean>> call, Response<BaseNetModel<AlreadyEvaluationBean>> response) {
-                // A response without a body, such as a non-2xx status, only shows a toast; the
-                // view is not called.
+                // A response without a body, such as a non-2xx status, shows a toast and ends the
+                // view's indicators.
                 if (response.body() == null) {
                     ToastUtil.defaultNetwordBusy();
+                    mView.hideLoading();
                     return;
                 }
-                // Only status 1 reaches the view; any other status is dropped without a message.
+                // Only status 1 reaches the view's list; any other status shows the server's message
+                // and ends the indicators.
                 if (response.body().getStatus() == 1) {
                     mView.selectUserComment(response.body(), loadmore);
+                } else {
+                    ToastUtil.show(response.body().getMsg());
+                    mView.hideLoading();
                 }
 
             }

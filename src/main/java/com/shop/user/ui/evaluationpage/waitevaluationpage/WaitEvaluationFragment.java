@@ -145,6 +145,8 @@ public class WaitEvaluationFragment extends BaseMvpFragment<WaitEvaluationPresen
 
     @Override
     public void hideLoading() {
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Override

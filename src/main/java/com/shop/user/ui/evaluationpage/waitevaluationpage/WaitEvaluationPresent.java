@@ -26,16 +26,20 @@ public class WaitEvaluationPresent extends BasePresenter<WaitEvaluationContract.
         model.selectWaitComment(userReq).enqueue(new Callback<BaseNetModel<AlreadyEvaluationBean>>() {
             @Override
             public void onResponse(Call<BaseNetModel<AlreadyEvaluationBean>> call, Response<BaseNetModel<AlreadyEvaluationBean>> response) {
-                // A null body, as Retrofit gives for a non-2xx response, only shows a busy toast
-                // and does not reach the view.
+                // A null body, as Retrofit gives for a non-2xx response, shows a busy toast and
+                // ends the view's spinners.
                 if (response.body() == null) {
                     ToastUtil.defaultNetwordBusy();
+                    mView.hideLoading();
                     return;
                 }
-                // Only status 1 counts as success; any other status is dropped without calling the
-                // view.
+                // Only status 1 counts as success; any other status shows the server's message and
+                // ends the view's spinners.
                 if (response.body().getStatus() == 1) {
                     mView.selectWaitComment(response.body(), isLoadMore);
+                } else {
+                    ToastUtil.show(response.body().getMsg());
+                    mView.hideLoading();
                 }
             }
 
