@@ -33,9 +33,11 @@ public class EvaluationListPresent extends BasePresenter<EvaluationListContract.
                     ToastUtil.defaultNetwordBusy();
                     return;
                 }
-                // Any status other than 1 is dropped silently, so the list stays empty.
+                // Any status other than 1 shows the server's message, and the list stays empty.
                 if (response.body().getStatus() == 1) {
                     mView.goCommentPage(response.body());
+                } else {
+                    ToastUtil.show(response.body().getMsg());
                 }
             }
 
