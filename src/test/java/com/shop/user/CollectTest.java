@@ -77,6 +77,17 @@ public class CollectTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.refreshLayout).getVisibility());
     }
 
+    /** C1: the user leaves the page before its list arrives (the server still busy); the late reply does no harm. */
+    @Test
+    public void leaveBeforeTheListArrives() {
+        collect(1);
+        JumpUtil.jumpToCollectPage(app());
+        synchronized (server.state) {
+            startedController(CollectActivity.class).pause().stop().destroy();
+        }
+        TestShop.waitUntil(() -> true);
+    }
+
     /** C1: a refresh the server refuses (signed in elsewhere) says why and ends, so the next pull loads. */
     @Test
     public void aRefusedRefreshSaysWhyAndEnds() {

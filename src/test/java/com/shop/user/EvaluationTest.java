@@ -175,6 +175,23 @@ public class EvaluationTest extends OrderTestBase {
         }
     }
 
+    /** E1, E3 and E5: the user leaves the centre, and an order's review list, before their lists arrive (the server still busy); the late replies do no harm. */
+    @Test
+    public void leaveBeforeTheListsArrive() {
+        order(9, 2);
+        JumpUtil.jumpToEvaluationPage(RuntimeEnvironment.getApplication());
+        synchronized (server.state) {
+            startedController(EvaluationActivity.class).pause().stop().destroy();
+        }
+        TestShop.waitUntil(() -> true);
+        JumpUtil.jumpToOrderPage(RuntimeEnvironment.getApplication(), 0);
+        click(page(startedActivity(OrderListActivity.class)), "评论晒单");
+        synchronized (server.state) {
+            startedController(EvaluationListActivity.class).pause().stop().destroy();
+        }
+        TestShop.waitUntil(() -> true);
+    }
+
     /** E1 and E3: each tab loads ten rows a page; a failed load-more loads that page on the next pull, and the list keeps its place. */
     @Test
     public void tabsLoadMorePages() {

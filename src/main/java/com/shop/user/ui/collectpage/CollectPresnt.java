@@ -27,6 +27,8 @@ public class CollectPresnt extends BasePresenter<CollectContract.View> implement
         model.getCollectData(req).enqueue(new Callback<BaseNetModel<CollectBean>>() {
             @Override
             public void onResponse(Call<BaseNetModel<CollectBean>> call, Response<BaseNetModel<CollectBean>> response) {
+                // The view is gone if the user left before the reply.
+                if (!isViewAttached()) return;
                 // A null body (non-2xx response) shows a busy toast and a status other than 1 the
                 // server's message; both end the pull indicators through hideLoading.
                 if (response.body() == null) {
@@ -60,6 +62,7 @@ public class CollectPresnt extends BasePresenter<CollectContract.View> implement
         model.cancelCollect(req).enqueue(new Callback<BaseNetModel>() {
             @Override
             public void onResponse(Call<BaseNetModel> call, Response<BaseNetModel> response) {
+                if (!isViewAttached()) return;
                 mView.hideLoading();
                 if (response.body() == null) {
                     ToastUtil.defaultNetwordBusy();

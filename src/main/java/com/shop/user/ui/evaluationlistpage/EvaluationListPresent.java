@@ -27,6 +27,8 @@ public class EvaluationListPresent extends BasePresenter<EvaluationListContract.
         call.enqueue(new Callback<BaseNetModel<List<EvaluationListBean>>>() {
             @Override
             public void onResponse(Call<BaseNetModel<List<EvaluationListBean>>> call, Response<BaseNetModel<List<EvaluationListBean>>> response) {
+                // The view is gone if the user left before the reply.
+                if (!isViewAttached()) return;
                 // Retrofit leaves the body null for non-2xx replies. That case shows the busy
                 // toast and stops.
                 if (response.body() == null) {
@@ -43,6 +45,7 @@ public class EvaluationListPresent extends BasePresenter<EvaluationListContract.
 
             @Override
             public void onFailure(Call<BaseNetModel<List<EvaluationListBean>>> call, Throwable t) {
+                if (!isViewAttached()) return;
                 // Failures go to onError, which this page leaves empty, so nothing is shown.
                 mView.onError(t);
             }

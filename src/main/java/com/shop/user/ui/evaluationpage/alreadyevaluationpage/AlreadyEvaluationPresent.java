@@ -25,6 +25,8 @@ public class AlreadyEvaluationPresent extends BasePresenter<AlreadyEvaluationCon
         model.selectUserComment(req).enqueue(new Callback<BaseNetModel<AlreadyEvaluationBean>>() {
             @Override
             public void onResponse(Call<BaseNetModel<AlreadyEvaluationBean>> call, Response<BaseNetModel<AlreadyEvaluationBean>> response) {
+                // The view is gone if the user left before the reply.
+                if (!isViewAttached()) return;
                 // A response without a body, such as a non-2xx status, shows a toast and ends the
                 // view's indicators.
                 if (response.body() == null) {
@@ -45,6 +47,7 @@ public class AlreadyEvaluationPresent extends BasePresenter<AlreadyEvaluationCon
 
             @Override
             public void onFailure(Call<BaseNetModel<AlreadyEvaluationBean>> call, Throwable t) {
+                if (!isViewAttached()) return;
                 // Network and conversion failures go to the view, which stops both indicators and
                 // shows a toast.
                 mView.onError(t);

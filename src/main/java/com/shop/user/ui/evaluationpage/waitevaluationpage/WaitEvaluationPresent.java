@@ -26,6 +26,8 @@ public class WaitEvaluationPresent extends BasePresenter<WaitEvaluationContract.
         model.selectWaitComment(userReq).enqueue(new Callback<BaseNetModel<AlreadyEvaluationBean>>() {
             @Override
             public void onResponse(Call<BaseNetModel<AlreadyEvaluationBean>> call, Response<BaseNetModel<AlreadyEvaluationBean>> response) {
+                // The view is gone if the user left before the reply.
+                if (!isViewAttached()) return;
                 // A null body, as Retrofit gives for a non-2xx response, shows a busy toast and
                 // ends the view's spinners.
                 if (response.body() == null) {
@@ -45,6 +47,7 @@ public class WaitEvaluationPresent extends BasePresenter<WaitEvaluationContract.
 
             @Override
             public void onFailure(Call<BaseNetModel<AlreadyEvaluationBean>> call, Throwable t) {
+                if (!isViewAttached()) return;
                 mView.onError(t);
             }
         });
