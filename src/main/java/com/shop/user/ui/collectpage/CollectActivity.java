@@ -80,7 +80,6 @@ public class CollectActivity extends BaseMvpActivity<CollectPresnt> implements C
     @Override
     protected void onResume() {
         // Each resume reloads page 1, discarding any pages loaded before.
-        currentPage = 1;
         initData(false);
         super.onResume();
     }
@@ -90,7 +89,6 @@ public class CollectActivity extends BaseMvpActivity<CollectPresnt> implements C
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                currentPage = 1;
                 initData(false);
             }
         });
@@ -100,7 +98,7 @@ public class CollectActivity extends BaseMvpActivity<CollectPresnt> implements C
                 // The next page is asked for; currentPage moves on only when it arrives, so a
                 // failed load-more asks for the same page again. With totalPage 3 and currentPage
                 // 3, the pull shows no-more-data and finishes the loader without a request. Only a
-                // refresh, resume or delete resets the page to 1.
+                // refresh, resume or delete whose page 1 arrives resets the page to 1.
                 if (currentPage < totalPage) {
                     initData(true);
                 } else {
@@ -146,12 +144,12 @@ public class CollectActivity extends BaseMvpActivity<CollectPresnt> implements C
 
     /**
      * isLoadMore travels through the presenter and comes back with the response to choose between
-     * replacing and appending. A load-more asks for the page after currentPage.
+     * replacing and appending. A refresh asks for page 1, a load-more for the page after currentPage.
      */
     private void initData(boolean isLoadMore) {
         CollectReq req = new CollectReq();
         req.setUserId(AccountManager.getAccountInfo().getUuid());
-        req.setPage(isLoadMore ? currentPage + 1 : currentPage);
+        req.setPage(isLoadMore ? currentPage + 1 : 1);
         req.setPageSize(pageSize);
         mPresenter.getCollectData(req, isLoadMore);
     }
@@ -191,7 +189,8 @@ public class CollectActivity extends BaseMvpActivity<CollectPresnt> implements C
         totalPage = mCollectData.getData().getTotalPage();
         Log.d("cuckoo", "getCollectData:isLoadMore   " + isLoadMore);
         if (!isLoadMore) {
-            // A refresh replaces the list reference with the response rows.
+            // A refresh replaces the list reference with the response rows and starts the count again.
+            currentPage = 1;
             mCollectBean = mCollectData.getData().getRows();
             // An empty first page swaps the list for the empty view; a non-empty one swaps it back.
             if (mCollectData.getData().getRows().size() == 0) {
@@ -227,13 +226,12 @@ public class CollectActivity extends BaseMvpActivity<CollectPresnt> implements C
     @Override
     public void cancelCollect(BaseNetModel model) {
         //删除收藏成功后刷新列表
-        currentPage = 1;
         // After a successful delete, page 1 is reloaded as a refresh so the removed row
         // disappears.
         CollectReq req = new CollectReq();
         req.setUserId(AccountManager.getAccountInfo().getUuid());
         req.setPageSize(pageSize);
-        req.setPage(currentPage);
+        req.setPage(1);
         mPresenter.getCollectData(req, false);
     }
 

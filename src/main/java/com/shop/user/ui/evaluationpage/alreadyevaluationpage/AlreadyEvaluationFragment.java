@@ -77,7 +77,7 @@ public class AlreadyEvaluationFragment extends BaseMvpFragment<AlreadyEvaluation
         UserReq req = new UserReq();
         // Assumes an account is present, since its uuid is read without a check.
         req.setUserId(AccountManager.getAccountInfo().getUuid());
-        req.setPage(loadmore ? currentPage + 1 : currentPage);
+        req.setPage(loadmore ? currentPage + 1 : 1);
         req.setPageSize(pageSize);
 
         mPresenter.selectUserComment(req, loadmore);
@@ -91,7 +91,6 @@ public class AlreadyEvaluationFragment extends BaseMvpFragment<AlreadyEvaluation
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh always restarts at page 1 and replaces the list.
-                currentPage = 1;
                 initData(false);
             }
         });
@@ -118,7 +117,6 @@ public class AlreadyEvaluationFragment extends BaseMvpFragment<AlreadyEvaluation
     public void onStart() {
         // Reloads page 1 every time the fragment starts, for example when coming back from the
         // detail screen.
-        currentPage = 1;
         initData(false);
         super.onStart();
     }
@@ -127,7 +125,6 @@ public class AlreadyEvaluationFragment extends BaseMvpFragment<AlreadyEvaluation
     public void onHiddenChanged(boolean hidden) {
         // Also reloads page 1 when a hide/show transaction makes the fragment visible again.
         if (!hidden) {
-            currentPage = 1;
             initData(false);
         }
         super.onHiddenChanged(hidden);
@@ -162,8 +159,9 @@ public class AlreadyEvaluationFragment extends BaseMvpFragment<AlreadyEvaluation
         totalPage = mDatas.getData().getTotalPage();
 
         if (!loadmore) {
-            // The list reference is replaced; the adapter built below wraps this same list, and
-            // load-more appends to it.
+            // The list reference is replaced and the page count starts again; the adapter built
+            // below wraps this same list, and load-more appends to it.
+            currentPage = 1;
             mEvaluationBean = mDatas.getData().getRows();
 
             // The empty view is shown only when the first page has no rows.

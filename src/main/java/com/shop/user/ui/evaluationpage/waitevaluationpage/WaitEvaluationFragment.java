@@ -72,7 +72,6 @@ public class WaitEvaluationFragment extends BaseMvpFragment<WaitEvaluationPresen
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A pull-to-refresh always restarts from the first page and replaces the list.
-                currentPage = 1;
                 initData(false);
             }
         });
@@ -101,7 +100,7 @@ public class WaitEvaluationFragment extends BaseMvpFragment<WaitEvaluationPresen
         // e.g. page 2 with 10 rows.
         UserReq userReq = new UserReq();
         userReq.setUserId(AccountManager.getAccountInfo().getUuid());
-        userReq.setPage(isLoadMore ? currentPage + 1 : currentPage);
+        userReq.setPage(isLoadMore ? currentPage + 1 : 1);
         userReq.setPageSize(pageSize);
         mPresenter.selectWaitComment(userReq, isLoadMore);
     }
@@ -115,7 +114,6 @@ public class WaitEvaluationFragment extends BaseMvpFragment<WaitEvaluationPresen
     public void onHiddenChanged(boolean hidden) {
         // Becoming visible again reloads from page 1, so the list is rebuilt from fresh data.
         if (!hidden) {
-            currentPage = 1;
             initData(false);
         }
         super.onHiddenChanged(hidden);
@@ -125,7 +123,6 @@ public class WaitEvaluationFragment extends BaseMvpFragment<WaitEvaluationPresen
     public void onStart() {
         // Every start reloads from page 1. This is also the first load, since initView only
         // attaches the presenter and sets listeners.
-        currentPage = 1;
         initData(false);
         super.onStart();
     }
@@ -158,8 +155,9 @@ public class WaitEvaluationFragment extends BaseMvpFragment<WaitEvaluationPresen
         totalPage = mDatas.getData().getTotalPage();
         //下拉刷新
         if (!isLoadMore) {
-            // A refresh swaps in the response's list object rather than clearing the old one; the
-            // adapter built below receives this new list.
+            // A refresh swaps in the response's list object rather than clearing the old one and
+            // starts the page count again; the adapter built below receives this new list.
+            currentPage = 1;
             mEvaluationBean = mDatas.getData().getRows();
             if (mDatas.getData().getRows().size() == 0) {
                 emptyLl.setVisibility(View.VISIBLE);
