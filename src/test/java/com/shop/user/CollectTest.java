@@ -53,8 +53,7 @@ public class CollectTest {
             assertEquals("¥" + State.money(server.state.sku(newest.goodId).price), textOf(row, R.id.goods_price));
         }
 
-        pullUpToLoadMore(rv);
-        waitRows(page, 12);
+        EvaluationTest.loadMoreAfterAFailure(server, rv, 12);
         pullUpToLoadMore(rv);
         assertEquals(page.getString(R.string.base_no_more_data), ShadowToast.getTextOfLatestToast());
 
@@ -76,6 +75,29 @@ public class CollectTest {
         waitRows(page, 1);
         assertEquals(View.GONE, page.findViewById(R.id.collect_empty_ll).getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(R.id.refreshLayout).getVisibility());
+    }
+
+    /** C1: the user leaves the page before its list arrives (the server still busy); the late reply does no harm. */
+    @Test
+    public void leaveBeforeTheListArrives() {
+        collect(1);
+        JumpUtil.jumpToCollectPage(app());
+        synchronized (server.state) {
+            startedController(CollectActivity.class).pause().stop().destroy();
+        }
+        TestShop.waitUntil(() -> true);
+    }
+
+    /** C1: a refresh the server refuses (signed in elsewhere) says why and ends, so the next pull loads. */
+    @Test
+    public void aRefusedRefreshSaysWhyAndEnds() {
+        collect(1);
+        CollectActivity page = open().get();
+        RecyclerView rv = waitRows(page, 1);
+        EvaluationTest.refusedPull(server, user, rv);
+        collect(1);
+        drag((View) rv.getParent(), 0, 600);
+        waitRows(page, 2);
     }
 
     @Test

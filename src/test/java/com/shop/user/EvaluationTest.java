@@ -2,9 +2,11 @@ package com.shop.user;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -14,6 +16,7 @@ import com.shop.base.util.IntentUtil;
 import com.shop.base.util.JumpUtil;
 import com.shop.base.view.image.ShowImageListActivity;
 import com.shop.server.GoodApi;
+import com.shop.server.ShopServer;
 import com.shop.server.State;
 import com.shop.testsupport.TestShop;
 import com.shop.user.bean.GoodsInfoBean;
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -49,9 +53,13 @@ public class EvaluationTest extends OrderTestBase {
     }
 
     private State.Comment comment(State.Order o) {
+        return comment(o, 0);
+    }
+
+    private State.Comment comment(State.Order o, int item) {
         State.Comment m = new State.Comment();
         synchronized (server.state) {
-            State.OrderItem i = o.items.get(0);
+            State.OrderItem i = o.items.get(item);
             m.uuid = server.state.id("C");
             m.userId = me.uuid;
             m.goodsId = i.goodsId;
@@ -151,5 +159,120 @@ public class EvaluationTest extends OrderTestBase {
         GoodsInfoBean bean = p.getIntent().getParcelableExtra(IntentUtil.PARCELABLE_KEY);
         assertTrue(Arrays.asList(o.items.get(0).uuid, o.items.get(1).uuid).contains(bean.getOrderInfoId()));
         text(p, bean.getGoodsTitle());
+    }
+
+    /** E5: in an order of many items only those not yet reviewed offer 评论晒单, in the rows scrolled to as well. */
+    @Test
+    public void reviewButtonOnlyOnItemsToReview() {
+        State.Order o = order(9, 10);
+        for (int k = 5; k < 10; k++) comment(o, k);
+        JumpUtil.jumpToOrderPage(RuntimeEnvironment.getApplication(), 0);
+        click(page(startedActivity(OrderListActivity.class)), "评论晒单");
+        RecyclerView rv = startedActivity(EvaluationListActivity.class).findViewById(R.id.mRecyclerView);
+        TestShop.waitUntil("ten items", () -> itemCount(rv) == 10);
+        for (int k = 0; k < 10; k++) {
+            assertEquals("row " + k, k < 5 ? View.VISIBLE : View.GONE, row(rv, k).findViewById(R.id.dos_tv).getVisibility());
+        }
+    }
+
+    /** E1, E3 and E5: the user leaves the centre, and an order's review list, before their lists arrive (the server still busy); the late replies do no harm. */
+    @Test
+    public void leaveBeforeTheListsArrive() {
+        order(9, 2);
+        JumpUtil.jumpToEvaluationPage(RuntimeEnvironment.getApplication());
+        synchronized (server.state) {
+            startedController(EvaluationActivity.class).pause().stop().destroy();
+        }
+        TestShop.waitUntil(() -> true);
+        JumpUtil.jumpToOrderPage(RuntimeEnvironment.getApplication(), 0);
+        click(page(startedActivity(OrderListActivity.class)), "评论晒单");
+        synchronized (server.state) {
+            startedController(EvaluationListActivity.class).pause().stop().destroy();
+        }
+        TestShop.waitUntil(() -> true);
+    }
+
+    /** E1 and E3: each tab loads ten rows a page; a failed load-more loads that page on the next pull, and the list keeps its place; a failed refresh keeps the pages shown. */
+    @Test
+    public void tabsLoadMorePages() {
+        order(9, 11);
+        State.Order done = order(9, 11);
+        for (int k = 0; k < 11; k++) comment(done, k);
+        EvaluationActivity a = centre();
+        loadMoreAfterAFailure(server, page(a).findViewById(R.id.mRecyclerView), 11);
+        ((ViewPager) a.findViewById(R.id.mViewPager)).setCurrentItem(1);
+        loadMoreAfterAFailure(server, page(a).findViewById(R.id.mRecyclerView), 11);
+    }
+
+    /**
+     * Page 1 shows; a load-more fails offline; the next pull loads page 2 (all rows), keeping the list's place; a
+     * refresh that fails offline leaves both pages, so the next load-more finds no more.
+     */
+    static void loadMoreAfterAFailure(ShopServer server, RecyclerView rv, int all) {
+        TestShop.waitUntil("page 1", () -> itemCount(rv) == 10);
+        failOffline(server, rv, () -> pullUpToLoadMore(rv));
+        pullUpToLoadMore(rv); // the failed page again
+        TestShop.waitUntil("page 2", () -> itemCount(rv) == all);
+        frames();
+        assertTrue("the list stays scrolled", ((LinearLayoutManager) rv.getLayoutManager()).findFirstVisibleItemPosition() > 0);
+        rv.scrollToPosition(0);
+        frames();
+        failOffline(server, rv, () -> drag((View) rv.getParent(), 0, 600));
+        pullUpToLoadMore(rv);
+        waitForToast(rv.getContext().getString(R.string.base_no_more_data));
+        assertEquals(all, itemCount(rv));
+    }
+
+    /** The pull fails as the server is unreachable: the connection error shows. */
+    private static void failOffline(ShopServer server, RecyclerView rv, Runnable pull) {
+        ShadowToast.reset();
+        server.offline = true;
+        try {
+            pull.run();
+            waitForToast(rv.getContext().getString(R.string.base_connect_error));
+        } finally {
+            server.offline = false;
+        }
+    }
+
+    /** E1 and E3: a refresh the server refuses (signed in elsewhere) says why and ends, so the next pull loads; the 已评价 tab's empty view goes once rows come. */
+    @Test
+    public void refreshAfterARefusalAndAnEmptyPage() {
+        State.Order o = order(9, 1);
+        EvaluationActivity a = centre();
+        RecyclerView waiting = page(a).findViewById(R.id.mRecyclerView);
+        TestShop.waitUntil("one row", () -> itemCount(waiting) == 1);
+        refusedPull(server, me, waiting);
+        order(9, 1);
+        drag((View) waiting.getParent(), 0, 600);
+        TestShop.waitUntil("two rows", () -> itemCount(waiting) == 2);
+
+        ((ViewPager) a.findViewById(R.id.mViewPager)).setCurrentItem(1);
+        View written = page(a);
+        RecyclerView rv = written.findViewById(R.id.mRecyclerView);
+        TestShop.waitUntil("the empty view", () -> written.findViewById(R.id.empty_ll).getVisibility() == View.VISIBLE);
+        refusedPull(server, me, rv);
+        comment(o);
+        drag((View) rv.getParent(), 0, 600);
+        TestShop.waitUntil("the review", () -> itemCount(rv) == 1);
+        assertEquals(View.GONE, written.findViewById(R.id.empty_ll).getVisibility());
+    }
+
+    /** Pulls the list down while the server no longer knows the app's sign-in: the refusal's message shows. */
+    static void refusedPull(ShopServer server, State.Account me, RecyclerView rv) {
+        ShadowToast.reset();
+        String token;
+        synchronized (server.state) {
+            token = me.token;
+            me.token = "signed-in-elsewhere";
+        }
+        try {
+            drag((View) rv.getParent(), 0, 600);
+            waitForToast("请先登录");
+        } finally {
+            synchronized (server.state) {
+                me.token = token;
+            }
+        }
     }
 }

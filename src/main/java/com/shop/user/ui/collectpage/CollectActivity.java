@@ -80,7 +80,6 @@ public class CollectActivity extends BaseMvpActivity<CollectPresnt> implements C
     @Override
     protected void onResume() {
         // Each resume reloads page 1, discarding any pages loaded before.
-        currentPage = 1;
         initData(false);
         super.onResume();
     }
@@ -90,18 +89,17 @@ public class CollectActivity extends BaseMvpActivity<CollectPresnt> implements C
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                currentPage = 1;
                 initData(false);
             }
         });
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is incremented before the check. With totalPage 3 and currentPage 3,
-                // the next pull makes it 4, shows no-more-data and finishes the loader without a
-                // request. Only a refresh, resume or delete resets the page to 1.
-                currentPage++;
-                if (currentPage <= totalPage) {
+                // The next page is asked for; currentPage moves on only when it arrives, so a
+                // failed load-more asks for the same page again. With totalPage 3 and currentPage
+                // 3, the pull shows no-more-data and finishes the loader without a request. Only a
+                // refresh, resume or delete whose page 1 arrives resets the page to 1.
+                if (currentPage < totalPage) {
                     initData(true);
                 } else {
                     ToastUtil.showNoMoreData();
@@ -146,12 +144,12 @@ public class CollectActivity extends BaseMvpActivity<CollectPresnt> implements C
 
     /**
      * isLoadMore travels through the presenter and comes back with the response to choose between
-     * replacing and appending.
+     * replacing and appending. A refresh asks for page 1, a load-more for the page after currentPage.
      */
     private void initData(boolean isLoadMore) {
         CollectReq req = new CollectReq();
         req.setUserId(AccountManager.getAccountInfo().getUuid());
-        req.setPage(currentPage);
+        req.setPage(isLoadMore ? currentPage + 1 : 1);
         req.setPageSize(pageSize);
         mPresenter.getCollectData(req, isLoadMore);
     }
@@ -164,6 +162,8 @@ public class CollectActivity extends BaseMvpActivity<CollectPresnt> implements C
     @Override
     public void hideLoading() {
         closeDialog();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -189,7 +189,8 @@ public class CollectActivity extends BaseMvpActivity<CollectPresnt> implements C
         totalPage = mCollectData.getData().getTotalPage();
         Log.d("cuckoo", "getCollectData:isLoadMore   " + isLoadMore);
         if (!isLoadMore) {
-            // A refresh replaces the list reference with the response rows.
+            // A refresh replaces the list reference with the response rows and starts the count again.
+            currentPage = 1;
             mCollectBean = mCollectData.getData().getRows();
             // An empty first page swaps the list for the empty view; a non-empty one swaps it back.
             if (mCollectData.getData().getRows().size() == 0) {
@@ -200,12 +201,13 @@ public class CollectActivity extends BaseMvpActivity<CollectPresnt> implements C
                 mRefreshLayout.setVisibility(View.VISIBLE);
             }
         } else {
-            // Appends to the current list and notifies the old adapter before a new one is built
-            // below.
+            // Appends to the list the adapter shows and notifies it, so the list keeps its place.
+            currentPage++;
             mCollectBean.addAll(mCollectData.getData().getRows());
             mCollectAdapter.notifyDataSetChanged();
+            return;
         }
-        // The adapter is recreated on every response, for refresh and load-more alike.
+        // A refresh builds a new adapter over the new list.
         mCollectAdapter = new CollectAdapter(this, mCollectBean);
         collectRv.setLayoutManager(new LinearLayoutManager(this));
         collectRv.setAdapter(mCollectAdapter);
@@ -224,13 +226,12 @@ public class CollectActivity extends BaseMvpActivity<CollectPresnt> implements C
     @Override
     public void cancelCollect(BaseNetModel model) {
         //删除收藏成功后刷新列表
-        currentPage = 1;
         // After a successful delete, page 1 is reloaded as a refresh so the removed row
         // disappears.
         CollectReq req = new CollectReq();
         req.setUserId(AccountManager.getAccountInfo().getUuid());
         req.setPageSize(pageSize);
-        req.setPage(currentPage);
+        req.setPage(1);
         mPresenter.getCollectData(req, false);
     }
 

@@ -27,20 +27,25 @@ public class EvaluationListPresent extends BasePresenter<EvaluationListContract.
         call.enqueue(new Callback<BaseNetModel<List<EvaluationListBean>>>() {
             @Override
             public void onResponse(Call<BaseNetModel<List<EvaluationListBean>>> call, Response<BaseNetModel<List<EvaluationListBean>>> response) {
+                // The view is gone if the user left before the reply.
+                if (!isViewAttached()) return;
                 // Retrofit leaves the body null for non-2xx replies. That case shows the busy
                 // toast and stops.
                 if (response.body() == null) {
                     ToastUtil.defaultNetwordBusy();
                     return;
                 }
-                // Any status other than 1 is dropped silently, so the list stays empty.
+                // Any status other than 1 shows the server's message, and the list stays empty.
                 if (response.body().getStatus() == 1) {
                     mView.goCommentPage(response.body());
+                } else {
+                    ToastUtil.show(response.body().getMsg());
                 }
             }
 
             @Override
             public void onFailure(Call<BaseNetModel<List<EvaluationListBean>>> call, Throwable t) {
+                if (!isViewAttached()) return;
                 // Failures go to onError, which this page leaves empty, so nothing is shown.
                 mView.onError(t);
             }

@@ -77,7 +77,7 @@ public class AlreadyEvaluationFragment extends BaseMvpFragment<AlreadyEvaluation
         UserReq req = new UserReq();
         // Assumes an account is present, since its uuid is read without a check.
         req.setUserId(AccountManager.getAccountInfo().getUuid());
-        req.setPage(currentPage);
+        req.setPage(loadmore ? currentPage + 1 : 1);
         req.setPageSize(pageSize);
 
         mPresenter.selectUserComment(req, loadmore);
@@ -91,7 +91,6 @@ public class AlreadyEvaluationFragment extends BaseMvpFragment<AlreadyEvaluation
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh always restarts at page 1 and replaces the list.
-                currentPage = 1;
                 initData(false);
             }
         });
@@ -99,10 +98,10 @@ public class AlreadyEvaluationFragment extends BaseMvpFragment<AlreadyEvaluation
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page advances before the check. With totalPage 3, a pull on page 3 moves
-                // currentPage to 4, shows the no-more toast and sends no request.
-                currentPage++;
-                if (currentPage <= totalPage) {
+                // The next page is asked for; currentPage advances only when it arrives, so a
+                // failed pull asks for the same page again. With totalPage 3, a pull on page 3
+                // shows the no-more toast and sends no request.
+                if (currentPage < totalPage) {
                     initData(true);
                 } else {
                     ToastUtil.showNoMoreData();
@@ -118,7 +117,6 @@ public class AlreadyEvaluationFragment extends BaseMvpFragment<AlreadyEvaluation
     public void onStart() {
         // Reloads page 1 every time the fragment starts, for example when coming back from the
         // detail screen.
-        currentPage = 1;
         initData(false);
         super.onStart();
     }
@@ -127,7 +125,6 @@ public class AlreadyEvaluationFragment extends BaseMvpFragment<AlreadyEvaluation
     public void onHiddenChanged(boolean hidden) {
         // Also reloads page 1 when a hide/show transaction makes the fragment visible again.
         if (!hidden) {
-            currentPage = 1;
             initData(false);
         }
         super.onHiddenChanged(hidden);
@@ -140,7 +137,8 @@ public class AlreadyEvaluationFragment extends BaseMvpFragment<AlreadyEvaluation
 
     @Override
     public void hideLoading() {
-
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -161,8 +159,9 @@ public class AlreadyEvaluationFragment extends BaseMvpFragment<AlreadyEvaluation
         totalPage = mDatas.getData().getTotalPage();
 
         if (!loadmore) {
-            // The list reference is replaced; the adapter built below wraps this same list, and
-            // load-more appends to it.
+            // The list reference is replaced and the page count starts again; the adapter built
+            // below wraps this same list, and load-more appends to it.
+            currentPage = 1;
             mEvaluationBean = mDatas.getData().getRows();
 
             // The empty view is shown only when the first page has no rows.
@@ -174,10 +173,13 @@ public class AlreadyEvaluationFragment extends BaseMvpFragment<AlreadyEvaluation
             }
 
         } else {
+            // Appended rows go into the list the adapter shows, so the list keeps its place.
+            currentPage++;
             mEvaluationBean.addAll(mDatas.getData().getRows());
             mAlreadyEvaluationAdapter.notifyDataSetChanged();
+            return;
         }
-        // A new adapter and click listener are set after every response, so the list is redrawn
+        // A new adapter and click listener are set after every refresh, so the list is redrawn
         // from mEvaluationBean.
         mAlreadyEvaluationAdapter = new AlreadyEvaluationAdapter(getActivity(), mEvaluationBean);
 

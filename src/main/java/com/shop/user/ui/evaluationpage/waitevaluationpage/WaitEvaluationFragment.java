@@ -72,7 +72,6 @@ public class WaitEvaluationFragment extends BaseMvpFragment<WaitEvaluationPresen
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A pull-to-refresh always restarts from the first page and replaces the list.
-                currentPage = 1;
                 initData(false);
             }
         });
@@ -80,11 +79,10 @@ public class WaitEvaluationFragment extends BaseMvpFragment<WaitEvaluationPresen
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page is advanced before the check. With totalPage 3 and currentPage 3, the
-                // next attempt makes it 4, shows the no-more-data toast and stops the spinner
-                // without a request.
-                currentPage += 1;
-                if (currentPage <= totalPage) {
+                // The next page is asked for; currentPage advances only when it arrives, so a
+                // failed attempt asks for the same page again. With totalPage 3 and currentPage 3,
+                // the attempt shows the no-more-data toast and stops the spinner without a request.
+                if (currentPage < totalPage) {
                     initData(true);
                 } else {
                     ToastUtil.showNoMoreData();
@@ -102,7 +100,7 @@ public class WaitEvaluationFragment extends BaseMvpFragment<WaitEvaluationPresen
         // e.g. page 2 with 10 rows.
         UserReq userReq = new UserReq();
         userReq.setUserId(AccountManager.getAccountInfo().getUuid());
-        userReq.setPage(currentPage);
+        userReq.setPage(isLoadMore ? currentPage + 1 : 1);
         userReq.setPageSize(pageSize);
         mPresenter.selectWaitComment(userReq, isLoadMore);
     }
@@ -116,7 +114,6 @@ public class WaitEvaluationFragment extends BaseMvpFragment<WaitEvaluationPresen
     public void onHiddenChanged(boolean hidden) {
         // Becoming visible again reloads from page 1, so the list is rebuilt from fresh data.
         if (!hidden) {
-            currentPage = 1;
             initData(false);
         }
         super.onHiddenChanged(hidden);
@@ -126,7 +123,6 @@ public class WaitEvaluationFragment extends BaseMvpFragment<WaitEvaluationPresen
     public void onStart() {
         // Every start reloads from page 1. This is also the first load, since initView only
         // attaches the presenter and sets listeners.
-        currentPage = 1;
         initData(false);
         super.onStart();
     }
@@ -146,6 +142,8 @@ public class WaitEvaluationFragment extends BaseMvpFragment<WaitEvaluationPresen
 
     @Override
     public void hideLoading() {
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -157,8 +155,9 @@ public class WaitEvaluationFragment extends BaseMvpFragment<WaitEvaluationPresen
         totalPage = mDatas.getData().getTotalPage();
         //下拉刷新
         if (!isLoadMore) {
-            // A refresh swaps in the response's list object rather than clearing the old one; the
-            // adapter built below receives this new list.
+            // A refresh swaps in the response's list object rather than clearing the old one and
+            // starts the page count again; the adapter built below receives this new list.
+            currentPage = 1;
             mEvaluationBean = mDatas.getData().getRows();
             if (mDatas.getData().getRows().size() == 0) {
                 emptyLl.setVisibility(View.VISIBLE);
@@ -167,11 +166,14 @@ public class WaitEvaluationFragment extends BaseMvpFragment<WaitEvaluationPresen
             }
         } else {
             //上拉加载
+            currentPage += 1;
             mEvaluationBean.addAll(mDatas.getData().getRows());
-            // Appended rows go into the same list the current adapter holds.
+            // Appended rows go into the same list the current adapter holds, so the list keeps its
+            // place.
             mAlreadyEvaluationAdapter.notifyDataSetChanged();
+            return;
         }
-        // The adapter and layout manager are rebuilt on every response, and the click listener is
+        // The adapter and layout manager are rebuilt on every refresh, and the click listener is
         // attached again each time.
         mAlreadyEvaluationAdapter = new AlreadyEvaluationAdapter(getActivity(), mEvaluationBean);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
