@@ -122,6 +122,15 @@ public class HomePresent extends BasePresenter<HomeContract.View> implements Hom
     }
 
     /**
+     * The view's page is gone: the countdown stops with it (a new view makes a new presenter).
+     */
+    @Override
+    public void detachView() {
+        mTimer.cancel();
+        super.detachView();
+    }
+
+    /**
      * The task runs on the Timer's own thread, so it only posts a message. The view update happens
      * on the Looper of the thread that created timeHandler. Each call adds another one-second task
      * to the same Timer. Once mTimer.cancel() has run, that Timer throws IllegalStateException on
