@@ -29,7 +29,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -160,8 +162,7 @@ public class HomeFragmentTest {
         assertEquals(View.GONE, ((View) rv.getParent().getParent()).findViewById(R.id.empty_tv).getVisibility());
         assertEquals(10, rv.getAdapter().getItemCount());
         assertEquals(chosen.get(0), MainUi.rowText(rv, 0, R.id.goods_title_tv));
-        Screen.pullUpToLoadMore(rv);
-        TestShop.waitUntil("page 2", () -> rv.getAdapter().getItemCount() == chosen.size());
+        loadMoreAfterAFailure(rv, chosen.size());
         assertEquals(chosen.get(chosen.size() - 1), MainUi.rowText(rv, chosen.size() - 1, R.id.goods_title_tv));
         Screen.pullUpToLoadMore(rv);
         assertEquals(main.getString(com.shop.base.R.string.base_no_more_data), ShadowToast.getTextOfLatestToast());
@@ -173,5 +174,38 @@ public class HomeFragmentTest {
         assertEquals(1, ((ViewPager) main.findViewById(R.id.vp)).getCurrentItem());
         TestShop.waitUntil("special goods", () -> grid(SpecialFragment.class) != null);
         assertEquals(labelled(2).get(0), MainUi.rowText(grid(SpecialFragment.class), 0, R.id.goods_title_tv));
+        loadMoreAfterAFailure(grid(SpecialFragment.class), labelled(2).size());
+    }
+
+    /** A pull-up while the server is unreachable shows the error; the next pull-up brings the page that failed. */
+    private void loadMoreAfterAFailure(RecyclerView rv, int all) {
+        TestShop.server().offline = true;
+        try {
+            Screen.pullUpToLoadMore(rv);
+            Screen.waitForToast(main.getString(com.shop.base.R.string.base_connect_error));
+        } finally {
+            TestShop.server().offline = false;
+        }
+        rv.scrollToPosition(0); // from the top, the last row (taller than the list) lands at its bottom again
+        Screen.frames();
+        Screen.pullUpToLoadMore(rv);
+        TestShop.waitUntil("the page that failed", () -> rv.getAdapter().getItemCount() == all);
+    }
+
+    @Test
+    public void countdownStopsWhenTheHomePageGoes() {
+        Set<Thread> before = timers();
+        ActivityController<MainActivity> again = MainUi.launch();
+        Set<Thread> started = timers();
+        started.removeAll(before);
+        assertEquals(1, started.size());
+        again.pause().stop().destroy();
+        TestShop.waitUntil("countdown thread ends", () -> !started.iterator().next().isAlive());
+    }
+
+    private static Set<Thread> timers() {
+        Set<Thread> s = new HashSet<>();
+        for (Thread t : Thread.getAllStackTraces().keySet()) if (t.getName().startsWith("Timer-")) s.add(t);
+        return s;
     }
 }

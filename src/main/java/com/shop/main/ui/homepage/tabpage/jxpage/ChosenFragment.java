@@ -114,12 +114,14 @@ public class ChosenFragment extends BaseMvpFragment<ChosenPresent> implements Ch
     }
 
     /**
-     * t can be null when the presenter receives an empty body. Finishing load-more stops the
-     * footer spinner.
+     * t can be null when the presenter receives an empty body or a refusal. Finishing load-more
+     * stops the footer spinner; a failed load-more gives its page back, so the next pull asks for
+     * it again.
      */
     @Override
     public void onError(Throwable t) {
         refreshLayout.finishLoadMore();
+        if (currentPage > 1) currentPage--;
         ToastUtil.defaultShowConnectError();
     }
 

@@ -26,15 +26,16 @@ public class ChosenPresent extends BasePresenter<ChosenContract.View> implements
         model.selectGoodBylabel(req).enqueue(new Callback<BaseNetModel<GoodsBean>>() {
             @Override
             public void onResponse(Call<BaseNetModel<GoodsBean>> call, Response<BaseNetModel<GoodsBean>> response) {
-                // An empty body is reported as onError(null), so views must accept a null
-                // throwable.
+                // An empty body or a status other than 1 is reported as onError(null), so views
+                // must accept a null throwable.
                 if(response.body() == null){
                     mView.onError(null);
                     return;
                 }
-                // A status other than 1 produces no callback to the view.
                 if (response.body().getStatus() == 1) {
                     mView.selectGoodBylabel(response.body(),isLoadMore);
+                } else {
+                    mView.onError(null);
                 }
             }
             @Override

@@ -105,12 +105,13 @@ public class SpecialFragment extends BaseMvpFragment<ChosenPresent> implements C
     }
 
     /**
-     * t may be null when the presenter receives an empty body. The load-more spinner is still
-     * finished.
+     * t may be null when the presenter receives an empty body or a refusal. The load-more spinner
+     * is still finished, and a failed load-more gives its page back.
      */
     @Override
     public void onError(Throwable t) {
         refreshLayout.finishLoadMore();
+        if (currentPage > 1) currentPage--;
         ToastUtil.defaultShowConnectError();
     }
 
