@@ -105,7 +105,7 @@ public class HomeFragmentTest {
 
     /** The goods grid of the home sub-tab fragment of the given type (once it has goods). */
     private RecyclerView grid(Class<?> type) {
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
             if (type.isInstance(f) && f.getView() != null) {
                 RecyclerView rv = f.getView().findViewById(R.id.boutique_rv);
                 if (rv.getAdapter() != null) return rv;

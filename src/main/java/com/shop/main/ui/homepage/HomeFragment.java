@@ -187,11 +187,11 @@ public class HomeFragment extends BaseMvpFragment<HomePresent> implements HomeCo
         mFragments.add(DepartmentFragment.getInstance());
         mFragments.add(FurnitureFragment.getInstance());
         // With this behaviour only the visible page is resumed; the others stay at STARTED.
-        mAdapter = new MyPagerAdapter(getFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        mAdapter = new MyPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         vp.setAdapter(mAdapter);
         mSlidingTab.setTextsize(16);
         mSlidingTab.setTextBold(2);
-        mSlidingTab.setViewPager(vp, mTitles, getActivity(), mFragments);
+        mSlidingTab.setViewPager(vp, mTitles);
         // With five pages, a limit of 5 (at least count - 1) keeps every tab alive. Switching tabs
         // therefore never recreates one.
         vp.setOffscreenPageLimit(5);
@@ -287,9 +287,9 @@ public class HomeFragment extends BaseMvpFragment<HomePresent> implements HomeCo
                 mFragments.add(LiveFragment.getInstance());
                 mFragments.add(DepartmentFragment.getInstance());
                 mFragments.add(FurnitureFragment.getInstance());
-                mAdapter = new MyPagerAdapter(getFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+                mAdapter = new MyPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
                 vp.setAdapter(mAdapter);
-                mSlidingTab.setViewPager(vp, mTitles, getActivity(), mFragments);
+                mSlidingTab.setViewPager(vp, mTitles);
                 // Called after the new adapter is set, so the removal goes through the same
                 // fragment manager that the pager uses.
                 mAdapter.setNewFragments();

@@ -26,6 +26,8 @@ public class ChosenPresent extends BasePresenter<ChosenContract.View> implements
         model.selectGoodBylabel(req).enqueue(new Callback<BaseNetModel<GoodsBean>>() {
             @Override
             public void onResponse(Call<BaseNetModel<GoodsBean>> call, Response<BaseNetModel<GoodsBean>> response) {
+                // A page the home refresh removed meanwhile has no view any more.
+                if (mView == null) return;
                 // An empty body or a status other than 1 is reported as onError(null), so views
                 // must accept a null throwable.
                 if(response.body() == null){
