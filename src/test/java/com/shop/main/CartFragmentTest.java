@@ -135,6 +135,30 @@ public class CartFragmentTest {
     }
 
     @Test
+    public void aFailedLoadMoreAndADeleteKeepEveryPage() {
+        synchronized (state) {
+            for (int i = 0; i < 50; i++) put("G08-1", 1, 0); // 52 rows: two pages of 50
+        }
+        MainUi.tapTab(main, 0);
+        MainUi.tapTab(main, 2);
+        TestShop.waitUntil("first page", () -> rv.getAdapter().getItemCount() == 50);
+        TestShop.server().offline = true;
+        try {
+            Screen.pullUpToLoadMore(rv);
+            Screen.waitForToast(main.getString(com.shop.base.R.string.base_connect_error));
+        } finally {
+            TestShop.server().offline = false;
+        }
+        Screen.pullUpToLoadMore(rv);
+        TestShop.waitUntil("second page", () -> rv.getAdapter().getItemCount() == 52);
+        ViewGroup swiped = (ViewGroup) Screen.row(rv, 0);
+        Screen.drag(swiped, -swiped.getWidth() / 2f, 0);
+        swiped.getChildAt(1).performClick();
+        TestShop.waitUntil("the first page again", () -> rv.getAdapter().getItemCount() == 50);
+        assertEquals(51, mine().size());
+    }
+
+    @Test
     public void settleOpensTheOrderOfTheCheckedRows() {
         main.findViewById(R.id.all_cb).performClick();
         Screen.frames();

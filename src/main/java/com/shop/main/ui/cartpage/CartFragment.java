@@ -157,9 +157,10 @@ public class CartFragment extends BaseMvpFragment<CartPresent> implements CartCo
         });
         // When no request is made, neither getCartData nor onError will run, so the footer must be
         // stopped here.
+        // currentPage moves on only when the next page arrives, so a failed load-more asks for
+        // the same page again.
         mRefreshLayout.setOnLoadMoreListener(refreshlayout -> {
-            currentPage += 1;
-            if (currentPage <= totalPage) {
+            if (currentPage + 1 <= totalPage) {
                 initData(true);
             } else {
                 ToastUtil.showNoMoreData();
@@ -187,15 +188,15 @@ public class CartFragment extends BaseMvpFragment<CartPresent> implements CartCo
     private void initData(boolean isLoadMore) {
         CartReq cartReq = new CartReq();
         cartReq.setUserId(AccountManager.getAccountInfo().getUuid());
-        cartReq.setPage(currentPage);
+        cartReq.setPage(isLoadMore ? currentPage + 1 : currentPage);
         cartReq.setPageSize(pageSize);
         mPresenter.getCartInfo(cartReq, isLoadMore);
     }
 
     /**
      * A refresh (isLoadMore false) replaces the list and creates a new adapter. A load-more
-     * appends to the list the current adapter already holds. totalPage is updated on every
-     * response.
+     * appends to the list the current adapter already holds and makes its page the current one.
+     * totalPage is updated on every response.
      */
     @Override
     public void getCartData(BaseNetModel<CartBean> cartBean, boolean isLoadMore) {
@@ -255,6 +256,7 @@ public class CartFragment extends BaseMvpFragment<CartPresent> implements CartCo
                 ((OnCartNumNotification) getActivity()).cartNum(mCartBean.size());
             }
         } else {
+            currentPage += 1;
             mCartBean.addAll(cartBean.getData().getRows());
             mCartAdapter.notifyDataSetChanged();
         }
@@ -333,6 +335,7 @@ public class CartFragment extends BaseMvpFragment<CartPresent> implements CartCo
      */
     @Override
     public void deleteCart(BaseNetModel baseNetModel) {
+        currentPage = 1;
         initData(false);
     }
 
