@@ -142,13 +142,7 @@ public class CartFragmentTest {
         MainUi.tapTab(main, 0);
         MainUi.tapTab(main, 2);
         TestShop.waitUntil("first page", () -> rv.getAdapter().getItemCount() == 50);
-        TestShop.server().offline = true;
-        try {
-            Screen.pullUpToLoadMore(rv);
-            Screen.waitForToast(main.getString(com.shop.base.R.string.base_connect_error));
-        } finally {
-            TestShop.server().offline = false;
-        }
+        MainUi.failedLoadMore(rv);
         Screen.pullUpToLoadMore(rv);
         TestShop.waitUntil("second page", () -> rv.getAdapter().getItemCount() == 52);
         ViewGroup swiped = (ViewGroup) Screen.row(rv, 0);

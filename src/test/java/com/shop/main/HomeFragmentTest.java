@@ -179,13 +179,7 @@ public class HomeFragmentTest {
 
     /** A pull-up while the server is unreachable shows the error; the next pull-up brings the page that failed. */
     private void loadMoreAfterAFailure(RecyclerView rv, int all) {
-        TestShop.server().offline = true;
-        try {
-            Screen.pullUpToLoadMore(rv);
-            Screen.waitForToast(main.getString(com.shop.base.R.string.base_connect_error));
-        } finally {
-            TestShop.server().offline = false;
-        }
+        MainUi.failedLoadMore(rv);
         rv.scrollToPosition(0); // from the top, the last row (taller than the list) lands at its bottom again
         Screen.frames();
         Screen.pullUpToLoadMore(rv);
