@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -83,6 +84,18 @@ public class SearchActivityTest {
         Screen.tapRow(chips(), 0); // a history chip searches again without a second entry
         assertEquals("耳机", searchedTitle());
         assertEquals(2, history().size());
+    }
+
+    @Test
+    public void softKeyboardSearchAndDoneActionsSearchAndAreSaved() {
+        EditText et = search.findViewById(R.id.et_sousuo);
+        et.setText("毛巾");
+        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("毛巾", searchedTitle());
+        et.setText("脸盆");
+        et.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals("脸盆", searchedTitle());
+        assertEquals("[毛巾, 脸盆]", history().toString());
     }
 
     @Test

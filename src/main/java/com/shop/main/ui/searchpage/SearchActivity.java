@@ -2,6 +2,7 @@ package com.shop.main.ui.searchpage;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -60,10 +61,10 @@ public class SearchActivity extends BaseMvpActivity<SearchPresent> implements Se
         etSousuo.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Only a key event with Enter going down starts a search; editor actions that
-                // arrive with a null event do nothing here.
-                if (event != null) {
-                    if (KeyEvent.KEYCODE_ENTER == event.getKeyCode()
+                // A key event with Enter going down starts a search, and so does the soft
+                // keyboard's search or done action, which arrives with a null event.
+                if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
+                    if (event == null || KeyEvent.KEYCODE_ENTER == event.getKeyCode()
                             && KeyEvent.ACTION_DOWN == event.getAction()) {
 
 
