@@ -53,6 +53,20 @@ public class Realm {
         inTransaction = false;
     }
 
+    public boolean isInTransaction() {
+        return inTransaction;
+    }
+
+    /** Ends the write transaction (nothing is rolled back here). */
+    public void cancelTransaction() {
+        checkInTransaction();
+        inTransaction = false;
+    }
+
+    /** Nothing to release: the store lives in memory to the end of the process. */
+    public void close() {
+    }
+
     public void executeTransaction(Transaction transaction) {
         beginTransaction();
         try {

@@ -14,11 +14,18 @@ public class RealmUtils {
     public static void addRealmData(String item) {
         Realm realm = Realm.getDefaultInstance();
         // createObject needs an open write transaction, so the write is wrapped in begin and
-        // commit.
-        realm.beginTransaction();
-        HistoryBean historyBean = realm.createObject(HistoryBean.class);
-        historyBean.setItem(item);
-        realm.commitTransaction();
+        // commit; a write that threw is cancelled, and the instance is closed either way.
+        try {
+            realm.beginTransaction();
+            HistoryBean historyBean = realm.createObject(HistoryBean.class);
+            historyBean.setItem(item);
+            realm.commitTransaction();
+        } finally {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            realm.close();
+        }
     }
 
     /**
@@ -27,8 +34,9 @@ public class RealmUtils {
     public static List<HistoryBean> queryAllData() {
         Realm realm = Realm.getDefaultInstance();
         // copyFromRealm returns detached objects, so editing the returned list does not change
-        // stored rows.
+        // stored rows, and they stay readable once the instance is closed.
         List<HistoryBean> alllData = realm.copyFromRealm(realm.where(HistoryBean.class).findAll());
+        realm.close();
         return alllData;
     }
 
@@ -40,6 +48,7 @@ public class RealmUtils {
                 realm.delete(HistoryBean.class);
             }
         });
+        realm.close();
       }
 
 
@@ -58,6 +67,7 @@ public class RealmUtils {
                 mHistoryBeans.deleteFromRealm(position);
             }
         });
+        realm.close();
 
     }
 
