@@ -86,6 +86,9 @@ public class ClassificationActivityTest {
         assertEquals(sorted(Comparator.comparingInt((State.Goods g) -> g.salesNum).reversed()), titles(rv));
         Screen.pullUpToLoadMore(rv);
         TestShop.waitUntil("page 2 by sales", () -> rv.getAdapter().getItemCount() == all);
+        tapAndWait(R.id.all_tv);
+        Screen.pullUpToLoadMore(rv);
+        TestShop.waitUntil("page 2 after all", () -> rv.getAdapter().getItemCount() == all);
         tapAndWait(R.id.new_goods_tv);
         assertEquals(sorted(Comparator.comparing((State.Goods g) -> g.createdTime).reversed()), titles(rv));
         tapAndWait(R.id.all_tv);
