@@ -53,9 +53,10 @@ public class PrivacyDialog extends Dialog {
                          View.OnClickListener outClickListener,
                          String confirm, String und) {
         // The text arguments are not stored. The dialog's text comes from the dialog_protocol
-        // layout and R.string.yszcts. Only the confirm listener is kept here.
+        // layout and R.string.yszcts. Only the two listeners are kept here.
         super(context, R.style.Dialog);
         this.confirmClickListener = confirmClickListener;
+        this.outClickListener = outClickListener;
     }
 
     public PrivacyDialog(Context context, String title, String content, View.OnClickListener confirmClickListener, String confirm, String und) {
@@ -64,7 +65,7 @@ public class PrivacyDialog extends Dialog {
     }
 
     /**
-     * This is the only constructor that keeps the cancel listener; the others leave it null.
+     * This and the first constructor keep the cancel listener; the others leave it null.
      */
     public PrivacyDialog(Context context, String title, String con, String confirm, View.OnClickListener confirmClickListener, View.OnClickListener outClickListener) {
         super(context, R.style.Dialog);
@@ -115,7 +116,8 @@ public class PrivacyDialog extends Dialog {
 
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#0000FF"));
         style.setSpan(foregroundColorSpan, 68, 74, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        style.setSpan(foregroundColorSpan, 75, 81, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // A span object marks one range only: the second range gets its own.
+        style.setSpan(new ForegroundColorSpan(Color.parseColor("#0000FF")), 75, 81, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // LinkMovementMethod routes taps to the ClickableSpans. Without it the link text is drawn
         // but does nothing when tapped.
