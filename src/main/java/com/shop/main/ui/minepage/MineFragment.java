@@ -16,6 +16,7 @@ import com.shop.base.data.AccountManager;
 import com.shop.base.model.BaseNetModel;
 import com.shop.base.mvp.BaseMvpFragment;
 import com.shop.base.util.JumpUtil;
+import com.shop.base.util.ToastUtil;
 import com.shop.main.R;
 import com.shop.main.R2;
 import com.shop.main.bean.UserInfoBean;
@@ -114,6 +115,7 @@ public class MineFragment extends BaseMvpFragment<MinePresent> implements MineCo
     @Override
     public void onError(Throwable e) {
         Logger.d(e);
+        ToastUtil.defaultShowConnectError();
     }
 
     @Override

@@ -44,6 +44,9 @@ public class MinePresent extends BasePresenter<MineContract.View> implements Min
 
                     @Override
                     public void onFailure(Call<BaseNetModel<UserInfoBean>> call, Throwable t) {
+                        if (mView != null) {
+                            mView.onError(t);
+                        }
                     }
                 });
     }
