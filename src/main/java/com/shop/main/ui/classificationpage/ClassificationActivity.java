@@ -125,10 +125,15 @@ public class ClassificationActivity extends BaseMvpActivity<ClassificationPresen
         mClassificationReq.setTitle(null);
         mPresenter.getClassification(mClassificationReq, false);
     }
+    /**
+     * Only a load-more leaves currentPage above 1 while its request is out: a failed one gives its
+     * page back, so the next pull asks for it again.
+     */
     @Override
     public void onError(Throwable e) {
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
+        if (currentPage > 1) currentPage--;
         ToastUtil.defaultShowConnectError();
     }
 
@@ -276,9 +281,9 @@ public class ClassificationActivity extends BaseMvpActivity<ClassificationPresen
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the check. With totalPage 3, pages 2 and 3 load; the
-                // next pull makes currentPage 4, shows "no more data", and it stays past totalPage
-                // until a refresh resets it.
+                // The page is advanced before the check (onError takes it back if the page fails).
+                // With totalPage 3, pages 2 and 3 load; the next pull makes currentPage 4, shows
+                // "no more data", and it stays past totalPage until a refresh resets it.
                 currentPage++;
                 if (currentPage <= totalPage) {
                     mClassificationReq.setPage(currentPage);
