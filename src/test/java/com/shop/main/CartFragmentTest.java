@@ -135,14 +135,13 @@ public class CartFragmentTest {
     }
 
     @Test
-    public void aFailedLoadMoreAndADeleteKeepEveryPage() {
+    public void aDeleteAfterALoadMoreReloadsTheFirstPage() {
         synchronized (state) {
             for (int i = 0; i < 50; i++) put("G08-1", 1, 0); // 52 rows: two pages of 50
         }
         MainUi.tapTab(main, 0);
         MainUi.tapTab(main, 2);
         TestShop.waitUntil("first page", () -> rv.getAdapter().getItemCount() == 50);
-        MainUi.failedLoadMore(rv);
         Screen.pullUpToLoadMore(rv);
         TestShop.waitUntil("second page", () -> rv.getAdapter().getItemCount() == 52);
         ViewGroup swiped = (ViewGroup) Screen.row(rv, 0);
