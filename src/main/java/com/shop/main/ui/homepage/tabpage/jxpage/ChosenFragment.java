@@ -44,8 +44,8 @@ public class ChosenFragment extends BaseMvpFragment<ChosenPresent> implements Ch
     private List<GoodsBean.RowsBean> mRowsBean = new ArrayList<>();
     private HomeDataReq mHomeDataReq;
     /**
-     * currentPage is the last page requested. totalPage comes from the latest response. It starts
-     * at 1, so load-more before the first response reports no more data.
+     * currentPage is the last page requested (a failed one is given back). totalPage comes from the
+     * latest response. It starts at 1, so load-more before the first response reports no more data.
      */
     private int currentPage = 1;
     private int pageSize = 10;
