@@ -70,6 +70,7 @@ public class ClassificationActivityTest {
         search("");
         assertEquals(sorted(null), titles(rv));
         assertTrue(rv.getLayoutManager() instanceof GridLayoutManager);
+        MainUi.failedLoadMore(rv);
         Screen.pullUpToLoadMore(rv);
         int all = TestShop.server().state.goods.size();
         TestShop.waitUntil("page 2", () -> rv.getAdapter().getItemCount() == all);
@@ -86,6 +87,9 @@ public class ClassificationActivityTest {
         assertEquals(sorted(Comparator.comparingInt((State.Goods g) -> g.salesNum).reversed()), titles(rv));
         Screen.pullUpToLoadMore(rv);
         TestShop.waitUntil("page 2 by sales", () -> rv.getAdapter().getItemCount() == all);
+        tapAndWait(R.id.all_tv);
+        Screen.pullUpToLoadMore(rv);
+        TestShop.waitUntil("page 2 after all", () -> rv.getAdapter().getItemCount() == all);
         tapAndWait(R.id.new_goods_tv);
         assertEquals(sorted(Comparator.comparing((State.Goods g) -> g.createdTime).reversed()), titles(rv));
         tapAndWait(R.id.all_tv);
