@@ -87,13 +87,7 @@ public class CartTest {
         assertEquals(View.GONE, c.findViewById(R.id.cart_empty_ll).getVisibility());
 
         RecyclerView rv = c.findViewById(R.id.cart_rv);
-        s.offline = true;
-        try {
-            pullUpToLoadMore(rv);
-            waitForToast("网络连接失败，请检查网络后重试");
-        } finally {
-            s.offline = false;
-        }
+        whileOffline(() -> pullUpToLoadMore(rv));
         pullUpToLoadMore(rv); // the failed page is asked for again
         TestShop.waitUntil("page 2", () -> rv.getAdapter().getItemCount() == 12);
         // a delete after paging reloads the list from page 1

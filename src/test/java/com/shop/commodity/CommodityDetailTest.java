@@ -69,17 +69,6 @@ public class CommodityDetailTest {
         return ((View) viewWithText(pop, value).getParent()).isEnabled();
     }
 
-    /** Runs the action while the server drops every request, until the connection-error toast shows. */
-    static void failing(Runnable action) {
-        TestShop.server().offline = true;
-        try {
-            action.run();
-            waitForToast(app().getString(com.shop.base.R.string.base_connect_error));
-        } finally {
-            TestShop.server().offline = false;
-        }
-    }
-
     /**
      * Adds goods GT to the server until dropTestGoods: attribute groups as {name, value, ...}, one SKU (¥10, 5 in
      * stock) per attribute string, one banner, no services, parameters or reviews.
@@ -360,7 +349,7 @@ public class CommodityDetailTest {
         frames();
         assertTrue(viewWithText(rv, "值得推荐") != null);
         assertTrue(viewWithText(rv, "2024-07-12 12:00:00") != null);
-        failing(() -> pullUpToLoadMore(rv));
+        whileOffline(() -> pullUpToLoadMore(rv));
         pullUpToLoadMore(rv); // the failed page is asked for again
         TestShop.waitUntil("second page", () -> rv.getAdapter().getItemCount() == 12);
         frames();
@@ -369,7 +358,7 @@ public class CommodityDetailTest {
         assertEquals(e.getString(com.shop.base.R.string.base_no_more_data), toastText());
         rv.scrollToPosition(0);
         frames();
-        failing(() -> drag((View) rv.getParent(), 0, 600)); // a failed refresh keeps both pages
+        whileOffline(() -> drag((View) rv.getParent(), 0, 600)); // a failed refresh keeps both pages
         pullUpToLoadMore(rv);
         assertEquals(e.getString(com.shop.base.R.string.base_no_more_data), toastText());
         assertEquals(12, itemCount(rv));

@@ -70,7 +70,7 @@ public class ClassificationActivityTest {
         search("");
         assertEquals(sorted(null), titles(rv));
         assertTrue(rv.getLayoutManager() instanceof GridLayoutManager);
-        MainUi.failedLoadMore(rv);
+        Screen.whileOffline(() -> Screen.pullUpToLoadMore(rv));
         Screen.pullUpToLoadMore(rv);
         int all = TestShop.server().state.goods.size();
         TestShop.waitUntil("page 2", () -> rv.getAdapter().getItemCount() == all);

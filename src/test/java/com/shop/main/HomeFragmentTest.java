@@ -179,7 +179,7 @@ public class HomeFragmentTest {
 
     /** A pull-up while the server is unreachable shows the error; the next pull-up brings the page that failed. */
     private void loadMoreAfterAFailure(RecyclerView rv, int all) {
-        MainUi.failedLoadMore(rv);
+        Screen.whileOffline(() -> Screen.pullUpToLoadMore(rv));
         rv.scrollToPosition(0); // from the top, the last row (taller than the list) lands at its bottom again
         Screen.frames();
         Screen.pullUpToLoadMore(rv);

@@ -82,17 +82,6 @@ final class MainUi {
         return Screen.textOf(h.itemView, id);
     }
 
-    /** Pulls up on rv to load more while the server is unreachable; waits for the connection error it shows. */
-    static void failedLoadMore(RecyclerView rv) {
-        TestShop.server().offline = true;
-        try {
-            Screen.pullUpToLoadMore(rv);
-            Screen.waitForToast(rv.getContext().getString(com.shop.base.R.string.base_connect_error));
-        } finally {
-            TestShop.server().offline = false;
-        }
-    }
-
     /** Runs r and returns the status it passed to System.exit (-1: it did not exit). */
     static int exitStatus(Runnable r) {
         final int[] status = {-1};

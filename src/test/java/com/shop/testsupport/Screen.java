@@ -163,6 +163,18 @@ public final class Screen {
         TestShop.waitUntil("toast " + text, () -> text.equals(toastText()));
     }
 
+    /** Runs action while the stand-in server drops every request, and waits for the connection error it shows. */
+    public static void whileOffline(Runnable action) {
+        ShadowToast.reset();
+        TestShop.server().offline = true;
+        try {
+            action.run();
+            waitForToast(app().getString(com.shop.base.R.string.base_connect_error));
+        } finally {
+            TestShop.server().offline = false;
+        }
+    }
+
     private static TextView firstText(View v) {
         if (v instanceof TextView) return (TextView) v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {

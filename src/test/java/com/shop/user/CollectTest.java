@@ -53,7 +53,7 @@ public class CollectTest {
             assertEquals("¥" + State.money(server.state.sku(newest.goodId).price), textOf(row, R.id.goods_price));
         }
 
-        EvaluationTest.loadMoreAfterAFailure(server, rv, 12);
+        EvaluationTest.loadMoreAfterAFailure(rv, 12);
         pullUpToLoadMore(rv);
         assertEquals(page.getString(R.string.base_no_more_data), ShadowToast.getTextOfLatestToast());
 

@@ -199,41 +199,30 @@ public class EvaluationTest extends OrderTestBase {
         State.Order done = order(9, 11);
         for (int k = 0; k < 11; k++) comment(done, k);
         EvaluationActivity a = centre();
-        loadMoreAfterAFailure(server, page(a).findViewById(R.id.mRecyclerView), 11);
+        loadMoreAfterAFailure(page(a).findViewById(R.id.mRecyclerView), 11);
         ((ViewPager) a.findViewById(R.id.mViewPager)).setCurrentItem(1);
-        loadMoreAfterAFailure(server, page(a).findViewById(R.id.mRecyclerView), 11);
+        loadMoreAfterAFailure(page(a).findViewById(R.id.mRecyclerView), 11);
     }
 
     /**
      * Page 1 shows; a load-more fails offline; the next pull loads page 2 (all rows), keeping the list's place; a
      * refresh that fails offline leaves both pages, so the next load-more finds no more.
      */
-    static void loadMoreAfterAFailure(ShopServer server, RecyclerView rv, int all) {
+    static void loadMoreAfterAFailure(RecyclerView rv, int all) {
         TestShop.waitUntil("page 1", () -> itemCount(rv) == 10);
-        failOffline(server, rv, () -> pullUpToLoadMore(rv));
+        whileOffline(() -> pullUpToLoadMore(rv));
         pullUpToLoadMore(rv); // the failed page again
         TestShop.waitUntil("page 2", () -> itemCount(rv) == all);
         frames();
         assertTrue("the list stays scrolled", ((LinearLayoutManager) rv.getLayoutManager()).findFirstVisibleItemPosition() > 0);
         rv.scrollToPosition(0);
         frames();
-        failOffline(server, rv, () -> drag((View) rv.getParent(), 0, 600));
+        whileOffline(() -> drag((View) rv.getParent(), 0, 600));
         pullUpToLoadMore(rv);
         waitForToast(rv.getContext().getString(R.string.base_no_more_data));
         assertEquals(all, itemCount(rv));
     }
 
-    /** The pull fails as the server is unreachable: the connection error shows. */
-    private static void failOffline(ShopServer server, RecyclerView rv, Runnable pull) {
-        ShadowToast.reset();
-        server.offline = true;
-        try {
-            pull.run();
-            waitForToast(rv.getContext().getString(R.string.base_connect_error));
-        } finally {
-            server.offline = false;
-        }
-    }
 
     /** E1 and E3: a refresh the server refuses (signed in elsewhere) says why and ends, so the next pull loads; the 已评价 tab's empty view goes once rows come. */
     @Test

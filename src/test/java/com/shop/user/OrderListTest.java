@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.shop.base.util.JumpUtil;
-import com.shop.server.ShopServer;
 import com.shop.server.State;
 import com.shop.testsupport.TestShop;
 import com.shop.user.adapter.OrderAdapter;
@@ -141,7 +140,7 @@ public class OrderListTest extends OrderTestBase {
         for (int tab = 1; tab <= 2; tab++) {
             for (int k = 0; k < 11; k++) order(tab == 1 ? 1 : 7, 1);
             View list = page(openTab(tab));
-            RecyclerView rv = secondPage(server, list.findViewById(R.id.order_rv));
+            RecyclerView rv = secondPage(list.findViewById(R.id.order_rv));
             click(list, actions[tab]);
             confirmDialog();
             TestShop.waitUntil("page 1 again", () -> itemCount(rv) == 10);
@@ -149,15 +148,9 @@ public class OrderListTest extends OrderTestBase {
     }
 
     /** Waits for the list's first page of 10, pulls for more once offline (it fails) and once online: answers the list. */
-    static RecyclerView secondPage(ShopServer server, RecyclerView rv) {
+    static RecyclerView secondPage(RecyclerView rv) {
         TestShop.waitUntil("page 1", () -> itemCount(rv) == 10);
-        server.offline = true;
-        try {
-            pullUpToLoadMore(rv);
-            waitForToast("网络连接失败，请检查网络后重试");
-        } finally {
-            server.offline = false;
-        }
+        whileOffline(() -> pullUpToLoadMore(rv));
         pullUpToLoadMore(rv);
         TestShop.waitUntil("page 2", () -> itemCount(rv) == 11);
         return rv;

@@ -205,7 +205,7 @@ public class RefundTest extends OrderTestBase {
     public void recordsPaging() {
         for (int k = 0; k < 11; k++) refund(order(5, 1), 1);
         RefundActivity a = records();
-        RecyclerView rv = OrderListTest.secondPage(server, a.findViewById(R.id.mRecyclerView));
+        RecyclerView rv = OrderListTest.secondPage(a.findViewById(R.id.mRecyclerView));
         assertTrue("still scrolled down", ((LinearLayoutManager) rv.getLayoutManager()).findFirstVisibleItemPosition() > 0);
         click(a, "取消申请");
         confirmDialog();
