@@ -160,7 +160,7 @@ public class CartFragment extends BaseMvpFragment<CartPresent> implements CartCo
         // currentPage moves on only when the next page arrives, so a failed load-more asks for
         // the same page again.
         mRefreshLayout.setOnLoadMoreListener(refreshlayout -> {
-            if (currentPage + 1 <= totalPage) {
+            if (currentPage < totalPage) {
                 initData(true);
             } else {
                 ToastUtil.showNoMoreData();

@@ -385,7 +385,7 @@ public class OrderFragment extends BaseMvpFragment<OrderPresent> implements Orde
                 // The next page is asked for while there is one; currentPage moves on only when it
                 // arrives, so a failed load-more asks for the same page again. With totalPage 3 and
                 // page 3 shown no request is sent, and "no more data" is shown.
-                if (currentPage + 1 <= totalPage) {
+                if (currentPage < totalPage) {
                     initData(true);
                 } else {
                     ToastUtil.showNoMoreData();

@@ -115,7 +115,7 @@ public class RefundActivity extends BaseMvpActivity<RefundPresent> implements Re
 
                 // For example, with totalPage 3, a load-more on page 3 sends nothing; a failed one
                 // leaves currentPage where it was, so the next asks for the same page.
-                if (currentPage + 1 <= totalPage) {
+                if (currentPage < totalPage) {
 
                     initData(true);
 
