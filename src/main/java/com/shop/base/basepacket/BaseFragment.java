@@ -19,7 +19,7 @@ import com.shop.base.view.dialog.ShowAlertDialog;
  */
 public abstract class BaseFragment extends Fragment {
     private Unbinder unBinder;
-    protected Dialog dialog2;
+    protected Dialog dialog;
 
 
     @Override
@@ -61,10 +61,10 @@ public abstract class BaseFragment extends Fragment {
      * The dialog is created lazily and reused on later calls.
      */
     public void showDialog() {
-        if (dialog2 == null) {
-            dialog2 = ShowAlertDialog.loadingDialog(getContext());
+        if (dialog == null) {
+            dialog = ShowAlertDialog.loadingDialog(getContext());
         }
-        dialog2.show();
+        dialog.show();
     }
 
 
@@ -72,8 +72,8 @@ public abstract class BaseFragment extends Fragment {
      * Does nothing if showDialog was never called.
      */
     public void  closeDialog() {
-        if (dialog2 != null) {
-            dialog2.dismiss();
+        if (dialog != null) {
+            dialog.dismiss();
         }
     }
 
