@@ -153,11 +153,11 @@ public class ForgetPasswordActivity extends BaseMvpActivity<ForgetPasswordPresen
         // The phone number is validated before asking for the image code. The SMS request goes out
         // only after the dialog is confirmed.
         if (id == R.id.get_code_tv) {
-            String phoneReg = inputPhoneEt.getTextTrimmed();
-            if (TextUtils.isEmpty(phoneReg)) {
+            String phone = inputPhoneEt.getTextTrimmed();
+            if (TextUtils.isEmpty(phone)) {
                 ToastUtil.show(getString(R.string.please_fill_in_cell_phone_number));
                 return;
-            } else if (!Utils.isMobile(phoneReg)) {
+            } else if (!Utils.isMobile(phone)) {
                 ToastUtil.show(getString(R.string.please_enter_the_correct_phone_number));
                 return;
             }
@@ -165,20 +165,20 @@ public class ForgetPasswordActivity extends BaseMvpActivity<ForgetPasswordPresen
             // 0 makes the reply open a new image-code dialog.
             mPresenter.validimg(request,0);
         } else if (id == R.id.submit_tv) {
-            String phoneReg = inputPhoneEt.getTextTrimmed();
-            String codeEt = inputCodeEdit.getTextTrimmed();
-            String pwdEt = inputPasswordEt.getTextTrimmed();
+            String phone = inputPhoneEt.getTextTrimmed();
+            String code = inputCodeEdit.getTextTrimmed();
+            String password = inputPasswordEt.getTextTrimmed();
             // Empty fields are reported before the phone format, one message at a time.
-            if (TextUtils.isEmpty(phoneReg)) {
+            if (TextUtils.isEmpty(phone)) {
                 ToastUtil.show(getString(R.string.please_fill_in_cell_phone_number));
                 return;
-            } else if (TextUtils.isEmpty(codeEt)) {
+            } else if (TextUtils.isEmpty(code)) {
                 ToastUtil.show(getString(R.string.verification_code_must_be_filled));
                 return;
-            } else if (TextUtils.isEmpty(pwdEt)) {
+            } else if (TextUtils.isEmpty(password)) {
                 ToastUtil.show(getString(R.string.please_input_password));
                 return;
-            } else if (!Utils.isMobile(phoneReg)) {
+            } else if (!Utils.isMobile(phone)) {
                 ToastUtil.show(getString(R.string.please_enter_the_correct_phone_number));
                 return;
             }
@@ -186,9 +186,9 @@ public class ForgetPasswordActivity extends BaseMvpActivity<ForgetPasswordPresen
             // The values are trimmed, so input made only of spaces is rejected above even though
             // isEnable counts it as filled.
             ForgetPasswordReq request = new ForgetPasswordReq();
-            request.setPhone(phoneReg);
-            request.setPassword(pwdEt);
-            request.setValiCode(codeEt);
+            request.setPhone(phone);
+            request.setPassword(password);
+            request.setValiCode(code);
             mPresenter.resetPwd(request);
         }else if (id==R.id.close_iv){
             finish();
@@ -201,7 +201,7 @@ public class ForgetPasswordActivity extends BaseMvpActivity<ForgetPasswordPresen
         if (timer == null)
             timer = new CountDownTimer(60000, 1000) {
                 @Override
-                public void onTick(long l) {
+                public void onTick(long millisUntilFinished) {
                     // Views are set to null by unbind while the timer may still tick, hence the
                     // null check.
                     if (getCodeTv != null) {
@@ -209,7 +209,7 @@ public class ForgetPasswordActivity extends BaseMvpActivity<ForgetPasswordPresen
                         // requested.
                         getCodeTv.setClickable(false);
                         getCodeTv.setEnabled(false);
-                        getCodeTv.setText(l / 1000 + "s");
+                        getCodeTv.setText(millisUntilFinished / 1000 + "s");
                         getCodeTv.setTextColor(getResources().getColor(R.color.color999));
 
                     }
