@@ -71,7 +71,7 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresent> implement
         mPresenter.attachView(this);
 
         // Bind mode is chosen only when the extra is present and its nick name is non-null.
-        registerReq = (RegisterReq) IntentUtil.getParcelableExtra(this);
+        registerReq = IntentUtil.getParcelableExtra(this);
         if (registerReq != null && registerReq.getNickName() != null){
             registerTitleTv.setText("绑定账号");
             submitTv.setText("绑定");
