@@ -1,5 +1,6 @@
 package com.shop.login.ui.forgetpassword;
 
+import com.shop.base.basepacket.BaseConstant;
 import com.shop.base.model.BaseNetModel;
 import com.shop.base.mvp.BasePresenter;
 import com.shop.base.util.ToastUtil;
@@ -40,7 +41,7 @@ public class ForgetPasswordPresent extends BasePresenter<ForgetPasswordContract.
                 // The server's message is shown whether or not the request succeeded.
                 ToastUtil.show(response.body().getMsg());
                 // Only status 1 starts the countdown.
-                if (response.body().getStatus() == 1)
+                if (response.body().getStatus() == BaseConstant.STATUS_OK)
                     mView.getVerificationCodeInFo();
             }
 
@@ -65,7 +66,7 @@ public class ForgetPasswordPresent extends BasePresenter<ForgetPasswordContract.
                     return;
                 }
                 ToastUtil.show(response.body().getMsg());
-                if (response.body().getStatus() == 1)
+                if (response.body().getStatus() == BaseConstant.STATUS_OK)
                     mView.successResetPassword(response.body());
             }
 
@@ -89,7 +90,7 @@ public class ForgetPasswordPresent extends BasePresenter<ForgetPasswordContract.
                 }
                 // On success the payload and the caller's tag go to the view; otherwise only the
                 // message is shown.
-                if (response.body().getStatus() == 1)
+                if (response.body().getStatus() == BaseConstant.STATUS_OK)
                 mView.validimg(response.body(),type);
                 else
                     ToastUtil.show(response.body().getMsg());

@@ -2,6 +2,7 @@ package com.shop.login.ui.loginpage;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.shop.base.basepacket.BaseConstant;
 import com.shop.base.data.UserBean;
 import com.shop.base.model.BaseNetModel;
 import com.shop.base.mvp.BasePresenter;
@@ -60,7 +61,7 @@ public class LoginPresent extends BasePresenter<LoginContract.View> implements L
             }
             BaseNetModel<UserBean> result = new Gson().fromJson(body, new TypeToken<BaseNetModel<UserBean>>() {}.getType());
             ToastUtil.show(result.getMsg());
-            if (result.getStatus() == 1) {
+            if (result.getStatus() == BaseConstant.STATUS_OK) {
                 mView.login(result);
             } else if (result.getStatus() == 2) {
                 BaseNetModel<RegisterReq> unbound = new Gson().fromJson(body, new TypeToken<BaseNetModel<RegisterReq>>() {}.getType());

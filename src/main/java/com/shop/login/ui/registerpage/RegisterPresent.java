@@ -1,5 +1,6 @@
 package com.shop.login.ui.registerpage;
 
+import com.shop.base.basepacket.BaseConstant;
 import com.shop.base.data.UserBean;
 import com.shop.base.model.BaseNetModel;
 import com.shop.base.mvp.BasePresenter;
@@ -39,7 +40,7 @@ public class RegisterPresent extends BasePresenter<RegisterContract.View> implem
                 // The server message is shown whatever the status; the countdown starts only on
                 // status 1.
                 ToastUtil.show(response.body().getMsg());
-                if (response.body().getStatus() == 1) {
+                if (response.body().getStatus() == BaseConstant.STATUS_OK) {
                     mView.getVerificationCodeInFo();
                 }
             }
@@ -69,7 +70,7 @@ public class RegisterPresent extends BasePresenter<RegisterContract.View> implem
                 }
                 ToastUtil.show(response.body().getMsg());
                 // Only status 1 hands the body to the view for sign-in.
-                if (response.body().getStatus() == 1) {
+                if (response.body().getStatus() == BaseConstant.STATUS_OK) {
                     mView.register(response.body());
                 }
             }
@@ -94,7 +95,7 @@ public class RegisterPresent extends BasePresenter<RegisterContract.View> implem
                     return;
                 }
                 // Statuses other than 1 are dropped without a message.
-                if (response.body().getStatus() == 1) {
+                if (response.body().getStatus() == BaseConstant.STATUS_OK) {
                     mView.validimg(response.body(),type);
                 }
             }
