@@ -19,7 +19,7 @@ public class CardInfoContract {
         void hideLoading();
 
         @Override
-        void onError(Throwable msg);
+        void onError(Throwable e);
 
         @Override
         void showLoading();
