@@ -34,13 +34,13 @@ public class CardInfoContract {
     }
 
     interface Presenter {
-        void bankPick(ArrayList<String> o1, ArrayList<String> o2);
+        void bankPick(ArrayList<String> bankNames, ArrayList<String> bankTypes);
 
         void getBankAndUser(BankReq bankReq);
 
         void bindCardApply(BankReq bankReq);
 
-        void datePick(ArrayList<String> o1, ArrayList<String> o2);
+        void datePick(ArrayList<String> months, ArrayList<String> years);
     }
 
     /**

@@ -61,12 +61,12 @@ public class CardInfoPresent extends BasePresenter<CardInfoContract.View> implem
 
     //展示银行列表
     @Override
-    public void bankPick(ArrayList<String> o1, ArrayList<String> o2) {
+    public void bankPick(ArrayList<String> bankNames, ArrayList<String> bankTypes) {
         //选择银行和类型
         bankOptions = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
-            public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                mView.bankPick(options1, option2);
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                mView.bankPick(options1, options2);
             }
 
         }).setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
@@ -75,7 +75,7 @@ public class CardInfoPresent extends BasePresenter<CardInfoContract.View> implem
             }
         }).setItemVisibleCount(5).build();
         // A null third list gives a two-column picker.
-        bankOptions.setNPicker(o1, o2, null);
+        bankOptions.setNPicker(bankNames, bankTypes, null);
         // Every opening starts at the first entries, not at the previous choice.
         bankOptions.setSelectOptions(0, 0, 0);
         bankOptions.show();
@@ -107,12 +107,12 @@ public class CardInfoPresent extends BasePresenter<CardInfoContract.View> implem
     }
 
     @Override
-    public void datePick(ArrayList<String> o1, ArrayList<String> o2) {
+    public void datePick(ArrayList<String> months, ArrayList<String> years) {
         //选择日期
         bankOptions = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
-            public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                mView.datePick(options1, option2);
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                mView.datePick(options1, options2);
             }
 
         }).setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
@@ -120,7 +120,7 @@ public class CardInfoPresent extends BasePresenter<CardInfoContract.View> implem
             public void onOptionsSelectChanged(int options1, int options2, int options3) {
             }
         }).setItemVisibleCount(5).build();
-        bankOptions.setNPicker(o1, o2, null);
+        bankOptions.setNPicker(months, years, null);
         bankOptions.setSelectOptions(0, 0, 0);
         bankOptions.show();
     }
