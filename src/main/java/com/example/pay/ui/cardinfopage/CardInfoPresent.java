@@ -26,7 +26,7 @@ import retrofit2.Response;
 public class CardInfoPresent extends BasePresenter<CardInfoContract.View> implements CardInfoContract.Presenter {
     private CardInfoContract.Model model = new CardInfoModel();
     private Context context;
-    private OptionsPickerView bankOptions;
+    private OptionsPickerView optionsPicker;
 
     public CardInfoPresent(Context context) {
         this.context = context;
@@ -63,7 +63,7 @@ public class CardInfoPresent extends BasePresenter<CardInfoContract.View> implem
     @Override
     public void bankPick(ArrayList<String> bankNames, ArrayList<String> bankTypes) {
         //选择银行和类型
-        bankOptions = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
+        optionsPicker = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 mView.bankPick(options1, options2);
@@ -75,10 +75,10 @@ public class CardInfoPresent extends BasePresenter<CardInfoContract.View> implem
             }
         }).setItemVisibleCount(5).build();
         // A null third list gives a two-column picker.
-        bankOptions.setNPicker(bankNames, bankTypes, null);
+        optionsPicker.setNPicker(bankNames, bankTypes, null);
         // Every opening starts at the first entries, not at the previous choice.
-        bankOptions.setSelectOptions(0, 0, 0);
-        bankOptions.show();
+        optionsPicker.setSelectOptions(0, 0, 0);
+        optionsPicker.show();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class CardInfoPresent extends BasePresenter<CardInfoContract.View> implem
     @Override
     public void datePick(ArrayList<String> months, ArrayList<String> years) {
         //选择日期
-        bankOptions = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
+        optionsPicker = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 mView.datePick(options1, options2);
@@ -120,8 +120,8 @@ public class CardInfoPresent extends BasePresenter<CardInfoContract.View> implem
             public void onOptionsSelectChanged(int options1, int options2, int options3) {
             }
         }).setItemVisibleCount(5).build();
-        bankOptions.setNPicker(months, years, null);
-        bankOptions.setSelectOptions(0, 0, 0);
-        bankOptions.show();
+        optionsPicker.setNPicker(months, years, null);
+        optionsPicker.setSelectOptions(0, 0, 0);
+        optionsPicker.show();
     }
 }
