@@ -173,8 +173,8 @@ public class CardInfoActivity extends BaseMvpActivity<CardInfoPresent> implement
             creditCardLl.setVisibility(bankType == 1 ? View.VISIBLE : View.GONE);
         }
         // Names are appended, and they become the picker's first column.
-        for (BankListBean.BankDataListBean i : bankAndUser.getData().getBankDataList()) {
-            bankNameList.add(i.getItemName());
+        for (BankListBean.BankDataListBean bankData : bankAndUser.getData().getBankDataList()) {
+            bankNameList.add(bankData.getItemName());
         }
     }
 
