@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.shop.commodity.R;
 
 /**
- * Fills titleIv and detailIv. The quoted names show up in the error for a missing view.
+ * Fills titleTv and detailTv. The quoted names show up in the error for a missing view.
  */
 public class ServicePopAdapter$ViewHolder_ViewBinding implements Unbinder {
   private ServicePopAdapter.ViewHolder target;
@@ -18,8 +18,8 @@ public class ServicePopAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.titleIv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleIv'", TextView.class);
-    target.detailIv = Utils.findRequiredViewAsType(source, R.id.detail_tv, "field 'detailIv'", TextView.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+    target.detailTv = Utils.findRequiredViewAsType(source, R.id.detail_tv, "field 'detailTv'", TextView.class);
   }
 
   @Override
@@ -29,7 +29,7 @@ public class ServicePopAdapter$ViewHolder_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.titleIv = null;
-    target.detailIv = null;
+    target.titleTv = null;
+    target.detailTv = null;
   }
 }

@@ -45,8 +45,8 @@ public class ServicePopAdapter extends RecyclerView.Adapter<ServicePopAdapter.Vi
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        holder.titleIv.setText(mDatas.get(position).getServiceName());
-        holder.detailIv.setText(mDatas.get(position).getServiceValue());
+        holder.titleTv.setText(mDatas.get(position).getServiceName());
+        holder.detailTv.setText(mDatas.get(position).getServiceValue());
 
 
     }
@@ -61,9 +61,9 @@ public class ServicePopAdapter extends RecyclerView.Adapter<ServicePopAdapter.Vi
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R2.id.title_tv)
-        TextView titleIv;
+        TextView titleTv;
         @BindView(R2.id.detail_tv)
-        TextView detailIv;
+        TextView detailTv;
 
         ViewHolder(View view) {
             super(view);
