@@ -53,8 +53,7 @@ public class GoodsSpecsPopAttrAdapter extends RecyclerView.Adapter<GoodsSpecsPop
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_specific_attr, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -131,14 +130,13 @@ public class GoodsSpecsPopAttrAdapter extends RecyclerView.Adapter<GoodsSpecsPop
      * no choice. Tapping any other value clears the whole group and selects that one.
      */
     public void setSelected(int position) {
-        List<CommodifyBean.GoodSubjectBean.AttrListBean.ToListBean> _data = mDatas;
-        CommodifyBean.GoodSubjectBean.AttrListBean.ToListBean item = _data.get(position);
+        CommodifyBean.GoodSubjectBean.AttrListBean.ToListBean item = mDatas.get(position);
         if (item.getIsCheck() == 1) {
             item.setIsCheck(0);
             notifyDataSetChanged();
         } else {
             //单选，循环让data里面都是未选中
-            for (CommodifyBean.GoodSubjectBean.AttrListBean.ToListBean item2 : _data) {
+            for (CommodifyBean.GoodSubjectBean.AttrListBean.ToListBean item2 : mDatas) {
                 item2.setIsCheck(0);
             }
             //让自己选中

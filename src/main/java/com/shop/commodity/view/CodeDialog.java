@@ -133,8 +133,7 @@ public class CodeDialog extends Dialog {
             public void onClick(View v) {
                 // Only a non-empty code is forwarded. isEnable also refreshes the button
                 // background.
-                boolean enable = isEnable();
-                if (enable){
+                if (isEnable()){
                     CodeDialog.this.onClickBottomListener.sureClick(inputCodeEt.getText().toString());
                 }
 

@@ -51,9 +51,7 @@ public class ParameterPop extends BasePopupWindow {
 
     @Override
     public View onCreateContentView() {
-        View view = createPopupById(R.layout.pop_parameter);
-
-        return view;
+        return createPopupById(R.layout.pop_parameter);
     }
 
     @OnClick(R2.id.mTvConfirm)

@@ -71,9 +71,7 @@ public class PayPop extends BasePopupWindow {
 
     @Override
     public View onCreateContentView() {
-        View view = createPopupById(R.layout.pop_pay);
-
-        return view;
+        return createPopupById(R.layout.pop_pay);
     }
 
     /**

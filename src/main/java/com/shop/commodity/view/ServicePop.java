@@ -52,9 +52,7 @@ public class ServicePop extends BasePopupWindow {
 
     @Override
     public View onCreateContentView() {
-        View view = createPopupById(R.layout.popup_service);
-
-        return view;
+        return createPopupById(R.layout.popup_service);
     }
 
     @OnClick(R2.id.mTvConfirm)
