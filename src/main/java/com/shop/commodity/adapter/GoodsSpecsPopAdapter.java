@@ -64,16 +64,16 @@ public class GoodsSpecsPopAdapter extends RecyclerView.Adapter<GoodsSpecsPopAdap
         holder.itemAttrRv.setLayoutManager(layoutManager);
         // The value adapter gets every group and the SKU list as well, not just this group's
         // values, because enabling a value depends on the choices made in the other groups.
-        GoodsSpecsPopAttrAdapter mGoodsSpecsPopAttrAdapter = new GoodsSpecsPopAttrAdapter(context, mDatas.get(position).getToList(), mDatas, mAttrDatas);
-        holder.itemAttrRv.setAdapter(mGoodsSpecsPopAttrAdapter);
-        // The order matters. The selection is toggled first, isEnable then reads the new
+        GoodsSpecsPopAttrAdapter attrAdapter = new GoodsSpecsPopAttrAdapter(context, mDatas.get(position).getToList(), mDatas, mAttrDatas);
+        holder.itemAttrRv.setAdapter(attrAdapter);
+        // The order matters. The selection is toggled first, updateIsEnable then reads the new
         // selection, and the full refresh redraws the other groups, whose enable flags may have
         // changed. The outer listener must be set before any tap.
-        mGoodsSpecsPopAttrAdapter.setOnItemClickListener(new GoodsSpecsPopAttrAdapter.OnItemClickListener() {
+        attrAdapter.setOnItemClickListener(new GoodsSpecsPopAttrAdapter.OnItemClickListener() {
             @Override
             public void OnItemClick(int index) {
-                mGoodsSpecsPopAttrAdapter.setSelected(index);
-                mGoodsSpecsPopAttrAdapter.isEnable(position,index);
+                attrAdapter.setSelected(index);
+                attrAdapter.updateIsEnable(position,index);
                 notifyDataSetChanged();
                 onItemClickListener.OnItemClick(position,index);
             }

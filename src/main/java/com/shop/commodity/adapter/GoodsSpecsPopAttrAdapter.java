@@ -38,8 +38,8 @@ public class GoodsSpecsPopAttrAdapter extends RecyclerView.Adapter<GoodsSpecsPop
     private OnItemClickListener onItemClickListener;
     private String choose;
     /**
-     * Holds the indexes of the groups that have a selected value. It is filled only by chooseEd,
-     * so it is null until isEnable has run once.
+     * Holds the indexes of the groups that have a selected value. It is filled only by
+     * joinChosenValues, so it is null until updateIsEnable has run once.
      */
     List<Integer> chooseList;
 
@@ -136,8 +136,8 @@ public class GoodsSpecsPopAttrAdapter extends RecyclerView.Adapter<GoodsSpecsPop
             notifyDataSetChanged();
         } else {
             //单选，循环让data里面都是未选中
-            for (CommodifyBean.GoodSubjectBean.AttrListBean.ToListBean item2 : mDatas) {
-                item2.setIsCheck(0);
+            for (CommodifyBean.GoodSubjectBean.AttrListBean.ToListBean value : mDatas) {
+                value.setIsCheck(0);
             }
             //让自己选中
             item.setIsCheck(1);
@@ -151,54 +151,54 @@ public class GoodsSpecsPopAttrAdapter extends RecyclerView.Adapter<GoodsSpecsPop
      * group index and index is the index of the tapped value. A value stays enabled when at least
      * one SKU's attribute values include every part of the joined choice.
      */
-    public void isEnable(int position, int index) {
+    public void updateIsEnable(int position, int index) {
         if (mAttrListBean == null) {
             return;
         }
         // This call also rebuilds chooseList, which isContains reads below.
-        String chooseed = chooseEd();
-        int inter = 0;
-        Log.d("ZXC", "初始选中项：" + chooseed);
+        String chosenValues = joinChosenValues();
+        int groupIndex = 0;
+        Log.d("ZXC", "初始选中项：" + chosenValues);
         for (CommodifyBean.GoodSubjectBean.AttrListBean itemData : mAttrListBean) {
             Iterator<CommodifyBean.GoodSubjectBean.AttrListBean.ToListBean> itemDatas = itemData.getToList().iterator();
-            // inter is the index of the group being checked. It is compared with the group indexes
-            // recorded by chooseEd.
-            boolean isChooseItem = isContains(chooseList, inter); //是否为已选中项
+            // groupIndex is the index of the group being checked. It is compared with the group
+            // indexes recorded by joinChosenValues.
+            boolean isChooseItem = isContains(chooseList, groupIndex); //是否为已选中项
             if (isChooseItem) {
                 //已选中项
                 if (chooseList.size() > 1) {
                     //选中项大于1项
-                    if (position != inter) {
+                    if (position != groupIndex) {
                         //比对范围
                         while (itemDatas.hasNext()) {
                             CommodifyBean.GoodSubjectBean.AttrListBean.ToListBean itemDataNext = itemDatas.next();
                             //范围拼接: the current choices with this group's choice swapped for this value
-                            String[] chosen = chooseed.split(",");
-                            chosen[chooseList.indexOf(inter)] = itemDataNext.getAttrValue();
-                            String choosess = TextUtils.join(",", chosen);
-                            Log.d("ZXC", "单项拼接  " + choosess);
-                            boolean disEnale = false;
+                            String[] chosen = chosenValues.split(",");
+                            chosen[chooseList.indexOf(groupIndex)] = itemDataNext.getAttrValue();
+                            String candidate = TextUtils.join(",", chosen);
+                            Log.d("ZXC", "单项拼接  " + candidate);
+                            boolean enabled = false;
                             for (CommodifyBean.AttrDataBean item : mAttrDatas) {
-                                boolean iscontains = false;
-                                List<String> strlist = Arrays.asList(choosess.split(","));
-                                Iterator<String> stringIterator = strlist.iterator();
+                                boolean containsAll = false;
+                                List<String> candidateValues = Arrays.asList(candidate.split(","));
+                                Iterator<String> stringIterator = candidateValues.iterator();
                                 while (stringIterator.hasNext()) {
-                                    String nextstr = stringIterator.next();
-                                    if (Arrays.asList(item.getAttrsValue().split(",")).contains(nextstr)) {
-                                        iscontains = true;
+                                    String candidateValue = stringIterator.next();
+                                    if (Arrays.asList(item.getAttrsValue().split(",")).contains(candidateValue)) {
+                                        containsAll = true;
                                     } else {
-                                        iscontains = false;
+                                        containsAll = false;
                                         break;
                                     }
                                 }
-                                Log.d("ZXC", "单项chooseNow  " + choosess + "  单项范围 " + item.getAttrsValue() + " iscontains " + iscontains);
-                                if (iscontains) {
-                                    disEnale = true;
+                                Log.d("ZXC", "单项chooseNow  " + candidate + "  单项范围 " + item.getAttrsValue() + " iscontains " + containsAll);
+                                if (containsAll) {
+                                    enabled = true;
                                     break;
                                 }
                             }
-                            Log.d("ZXC", "单项isEnable: chooseNow  " + choosess + "  单项是否可点击  " + disEnale);
-                            if (disEnale) {
+                            Log.d("ZXC", "单项isEnable: chooseNow  " + candidate + "  单项是否可点击  " + enabled);
+                            if (enabled) {
                                 itemDataNext.setIsEnable(0);
                             } else {
                                 itemDataNext.setIsEnable(1);
@@ -216,42 +216,42 @@ public class GoodsSpecsPopAttrAdapter extends RecyclerView.Adapter<GoodsSpecsPop
                     CommodifyBean.GoodSubjectBean.AttrListBean.ToListBean itemDataNext = itemDatas.next();
                     // A group with no choice tests each of its values against all current choices,
                     // e.g. "Red,XL" + "Cotton" gives "Red,XL,Cotton"; with no choice, just "Cotton".
-                    String choosess = chooseed.isEmpty() ? itemDataNext.getAttrValue() : chooseed + "," + itemDataNext.getAttrValue();
-                    Log.d("ZXC", "choosesss拼接  " + choosess);
-                    boolean disEnale = false; //默认该项不可点击
+                    String candidate = chosenValues.isEmpty() ? itemDataNext.getAttrValue() : chosenValues + "," + itemDataNext.getAttrValue();
+                    Log.d("ZXC", "choosesss拼接  " + candidate);
+                    boolean enabled = false; //默认该项不可点击
                     for (CommodifyBean.AttrDataBean item : mAttrDatas) {
-                        boolean iscontains = false;
-                        List<String> strlist = Arrays.asList(choosess.split(","));
-                        Iterator<String> stringIterator = strlist.iterator();
+                        boolean containsAll = false;
+                        List<String> candidateValues = Arrays.asList(candidate.split(","));
+                        Iterator<String> stringIterator = candidateValues.iterator();
                         while (stringIterator.hasNext()) {
-                            String nextstr = stringIterator.next();
-                            if (Arrays.asList(item.getAttrsValue().split(",")).contains(nextstr)) {
-                                iscontains = true;
+                            String candidateValue = stringIterator.next();
+                            if (Arrays.asList(item.getAttrsValue().split(",")).contains(candidateValue)) {
+                                containsAll = true;
                             } else {
                                 //范围中不存在 该项不可点击
-                                iscontains = false;
+                                containsAll = false;
                                 break;
                             }
                         }
-                        Log.d("ZXC", "choosesss  " + choosess + "  范围 " + item.getAttrsValue() + " iscontains " + iscontains);
-                        if (iscontains) {
+                        Log.d("ZXC", "choosesss  " + candidate + "  范围 " + item.getAttrsValue() + " iscontains " + containsAll);
+                        if (containsAll) {
                             //范围中存在 该项可点击
-                            disEnale = true;
+                            enabled = true;
                             break;
                         }
                     }
-                    Log.d("ZXC", "isEnable: choosesss  " + choosess + "  是否可点击  " + disEnale);
-                    if (disEnale) {
+                    Log.d("ZXC", "isEnable: choosesss  " + candidate + "  是否可点击  " + enabled);
+                    if (enabled) {
                         itemDataNext.setIsEnable(0);
                     } else {
                         itemDataNext.setIsEnable(1);
                     }
-                    chooseed = chooseEd();
+                    chosenValues = joinChosenValues();
                 }
             }
-            // Refreshes once per group. inter must advance together with the outer loop.
+            // Refreshes once per group. groupIndex must advance together with the outer loop.
             notifyDataSetChanged();
-            inter++;
+            groupIndex++;
         }
     }
 
@@ -259,12 +259,12 @@ public class GoodsSpecsPopAttrAdapter extends RecyclerView.Adapter<GoodsSpecsPop
      * Joins the selected values in group order, e.g. "Red" and "XL" give "Red,XL", and records
      * each chosen group's index in chooseList. The result is empty when nothing is selected.
      */
-    private String chooseEd() {
+    private String joinChosenValues() {
         choose = "";
         chooseList = null;
         chooseList = new ArrayList<>();
         Iterator<CommodifyBean.GoodSubjectBean.AttrListBean> iterator = mAttrListBean.iterator();
-        int item = 0;
+        int groupIndex = 0;
         while (iterator.hasNext()) {
             //属性循环
             List<CommodifyBean.GoodSubjectBean.AttrListBean.ToListBean> attrListBeans = iterator.next().getToList();
@@ -272,10 +272,10 @@ public class GoodsSpecsPopAttrAdapter extends RecyclerView.Adapter<GoodsSpecsPop
             for (CommodifyBean.GoodSubjectBean.AttrListBean.ToListBean itemAttr : attrListBeans) {
                 if (itemAttr.getIsCheck() == 1) {
                     choose = choose + itemAttr.getAttrValue() + ",";
-                    chooseList.add(item); //把选中项放到集合中
+                    chooseList.add(groupIndex); //把选中项放到集合中
                 }
             }
-            item++;
+            groupIndex++;
         }
         // Strips the trailing comma left by the loop.
         if (choose.length() > 1) {
