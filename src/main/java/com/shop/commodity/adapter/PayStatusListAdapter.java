@@ -35,16 +35,16 @@ public class PayStatusListAdapter extends RecyclerView.Adapter<PayStatusListAdap
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup group, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_card,group,false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_card,parent,false);
         return new ViewHolder(view);
 
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, final int i) {
-        viewHolder.bank_name.setText(mDatas.get(i).getBankName());
+    public void onBindViewHolder(ViewHolder viewHolder, final int position) {
+        viewHolder.bank_name.setText(mDatas.get(position).getBankName());
 
         // pay_name and pay_icons must have the same length and order, because the index of a
         // matching name picks the icon at that index.
@@ -55,7 +55,7 @@ public class PayStatusListAdapter extends RecyclerView.Adapter<PayStatusListAdap
         for (int j = 0; j < payName.length; j++) {
             // getBankName must not be null. The first exact match wins; with no match the row
             // shows no icon.
-            if (mDatas.get(i).getBankName().equals(payName[j])) {
+            if (mDatas.get(position).getBankName().equals(payName[j])) {
 
                 // If the icon entry is not a resource this yields 0, and setBackgroundResource(0)
                 // clears the background.
@@ -67,14 +67,14 @@ public class PayStatusListAdapter extends RecyclerView.Adapter<PayStatusListAdap
         payIcons.recycle();
 
 
-        // The row and the radio button both report i, the position at bind time. The listener must
+        // The row and the radio button both report the position at bind time. The listener must
         // be set before the first click, since it is called without a null check.
         viewHolder.card_ll.setOnClickListener(new View.OnClickListener()
 
         {
             @Override
             public void onClick(View view) {
-                onItemClickListener.itemClick(i);
+                onItemClickListener.itemClick(position);
 
             }
         });
@@ -85,13 +85,13 @@ public class PayStatusListAdapter extends RecyclerView.Adapter<PayStatusListAdap
         {
             @Override
             public void onClick(View view) {
-                onItemClickListener.itemClick(i);
+                onItemClickListener.itemClick(position);
 
             }
         });
         // Set on every bind in both directions, because recycled views would otherwise show
         // another item's check.
-        if (mDatas.get(i).isCheck()) {
+        if (mDatas.get(position).isCheck()) {
             viewHolder.rb_question_item.setChecked(true);
 
         } else {
