@@ -176,37 +176,37 @@ public class GoodsSpecsPop extends BasePopupWindow {
         if (productDetail == null) {
             return;
         }
-        String productAttr = "";//尚未选规格的
-        String token = "";//已选规格
+        String unchosenAttrs = "";//尚未选规格的
+        String chosenAttrs = "";//已选规格
         String goodAttrValue = "";//已选属性值,逗号分隔
         //先变属性
 
         for (CommodifyBean.GoodSubjectBean.AttrListBean attrListBean : productDetail.getGoodSubject().getAttrList()) {
-            boolean check = false;
-            for (CommodifyBean.GoodSubjectBean.AttrListBean.ToListBean tolist : attrListBean.getToList()) {
-                if (tolist.getIsCheck() == 1) {
-                    if (tolist.getSkuUrl() != null) {
+            boolean chosen = false;
+            for (CommodifyBean.GoodSubjectBean.AttrListBean.ToListBean value : attrListBean.getToList()) {
+                if (value.getIsCheck() == 1) {
+                    if (value.getSkuUrl() != null) {
                         // When several checked values have a SKU image, the last one in attribute
                         // order wins.
-                        ImageHelperUtil.loadRoundedImage(context,tolist.getSkuUrl(),mIvPic);
-                        titlePic = tolist.getSkuUrl();
+                        ImageHelperUtil.loadRoundedImage(context,value.getSkuUrl(),mIvPic);
+                        titlePic = value.getSkuUrl();
                     }
-                    goodAttrValue += tolist.getAttrValue() + ",";
-                    token += "\"" + tolist.getAttrValue() + "\" ";
-                    check = true;
+                    goodAttrValue += value.getAttrValue() + ",";
+                    chosenAttrs += "\"" + value.getAttrValue() + "\" ";
+                    chosen = true;
                 }
 
             }
-            if (!check) {
-                productAttr += attrListBean.getAttrName() + " ";
+            if (!chosen) {
+                unchosenAttrs += attrListBean.getAttrName() + " ";
             }
         }
         // Any unchosen attribute makes the title list those attribute names. Only a full selection
         // shows the chosen values, e.g. "Red" "L".
-        if (!productAttr.equals("")) {
-            mTvTitle.setText("请选择 " + productAttr);
+        if (!unchosenAttrs.equals("")) {
+            mTvTitle.setText("请选择 " + unchosenAttrs);
             } else {
-            mTvTitle.setText("已选： " + token);
+            mTvTitle.setText("已选： " + chosenAttrs);
             }
         // Drops the trailing comma, so "Red,L," becomes "Red,L". An empty string stays empty.
         if (goodAttrValue.length() > 1){
@@ -240,33 +240,33 @@ public class GoodsSpecsPop extends BasePopupWindow {
 
     @OnClick({R2.id.mTvConfirm, R2.id.mIvNumIncrease, R2.id.mIvNumDecrease, R2.id.add_cart_tv,R2.id.buy_tv,R2.id.mIvPic})
     public void onViewClicked(View view) {
-        int i = view.getId();
+        int id = view.getId();
         // Ids from a library module's R are not constants, so they are compared with if/else. R2
         // is used only inside the annotations.
-        if (i == R.id.mTvConfirm ) {
+        if (id == R.id.mTvConfirm ) {
             onClickListener.confirm(buyType, titlePic);
 
-        } else if (i == R.id.mIvNumIncrease) {
+        } else if (id == R.id.mIvNumIncrease) {
             changeNum(1);
 
-        } else if (i == R.id.mIvNumDecrease) {
+        } else if (id == R.id.mIvNumDecrease) {
             // Mode 0 decrements; any other value increments.
             changeNum(0);
 
-        } else if (i == R.id.add_cart_tv) {
+        } else if (id == R.id.add_cart_tv) {
             onClickListener.confirm(0, titlePic);
 
-        } else if (i == R.id.buy_tv) {
+        } else if (id == R.id.buy_tv) {
             onClickListener.confirm(1,titlePic);
 
-        }else if (i == R.id.mIvPic){
+        }else if (id == R.id.mIvPic){
             // The viewer gets a one-item list holding the current thumbnail, opened at index 0.
-            List<String> listItem = new ArrayList<>();
-            listItem.add(titlePic);
-            Intent intent1 = new Intent(context, ShowImageListActivity.class);
-            intent1.putStringArrayListExtra("paths", (ArrayList<String>) listItem);
-            intent1.putExtra("index", 0);
-            context.startActivity(intent1);
+            List<String> paths = new ArrayList<>();
+            paths.add(titlePic);
+            Intent intent = new Intent(context, ShowImageListActivity.class);
+            intent.putStringArrayListExtra("paths", (ArrayList<String>) paths);
+            intent.putExtra("index", 0);
+            context.startActivity(intent);
         }
     }
 
@@ -277,25 +277,25 @@ public class GoodsSpecsPop extends BasePopupWindow {
         String num = mTvNumber.getText().toString();
         // An empty field counts as the floor, 1. The ceiling is the stock the pop shows, the
         // product's until the checked values match a SKU.
-        int inum = num.isEmpty() ? 1 : Integer.parseInt(num);
+        int count = num.isEmpty() ? 1 : Integer.parseInt(num);
         if (mode == 0) {
             //减
-            if (inum == 1) {
+            if (count == 1) {
                 ToastUtils.showShort("最少购买一件哦");
             } else {
-                inum -= 1;
+                count -= 1;
             }
         } else {
             //加
-            if (inum >= stock) {
+            if (count >= stock) {
                 ToastUtils.showShort("对不起，库存不足");
             } else {
-                inum += 1;
+                count += 1;
             }
         }
         // setText also fires the text watcher, so modifyCartNum is reached from both paths with
         // the same value.
-        mTvNumber.setText(String.format(Locale.CHINA, "%d", inum));
+        mTvNumber.setText(String.format(Locale.CHINA, "%d", count));
         onClickListener.modifyCartNum(Integer.parseInt(mTvNumber.getText().toString()));
     }
 
