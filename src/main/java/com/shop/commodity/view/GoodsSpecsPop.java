@@ -29,7 +29,6 @@ import com.shop.commodity.adapter.GoodsSpecsPopAdapter;
 import com.shop.commodity.bean.CommodifyBean;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Locale;
 
 import razerdp.basepopup.BasePopupWindow;
@@ -261,10 +260,10 @@ public class GoodsSpecsPop extends BasePopupWindow {
 
         }else if (id == R.id.mIvPic){
             // The viewer gets a one-item list holding the current thumbnail, opened at index 0.
-            List<String> paths = new ArrayList<>();
+            ArrayList<String> paths = new ArrayList<>();
             paths.add(titlePic);
             Intent intent = new Intent(context, ShowImageListActivity.class);
-            intent.putStringArrayListExtra("paths", (ArrayList<String>) paths);
+            intent.putStringArrayListExtra("paths", paths);
             intent.putExtra("index", 0);
             context.startActivity(intent);
         }
