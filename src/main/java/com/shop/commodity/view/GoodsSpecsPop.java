@@ -27,6 +27,7 @@ import com.shop.commodity.R;
 import com.shop.commodity.R2;
 import com.shop.commodity.adapter.GoodsSpecsPopAdapter;
 import com.shop.commodity.bean.CommodifyBean;
+import com.shop.commodity.ui.commoditydetailpage.CommodityDetailActivity;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -95,7 +96,7 @@ public class GoodsSpecsPop extends BasePopupWindow {
         this.buyType = buyType;
         // Binding needs the content view, which exists once the super constructor has run.
         ButterKnife.bind(this, getContentView());
-        if (this.buyType == 2 ){
+        if (this.buyType == CommodityDetailActivity.ATTR_TYPE ){
             attrInLl.setVisibility(View.VISIBLE);
             mTvConfirm.setVisibility(View.GONE);
         }else {
@@ -253,10 +254,10 @@ public class GoodsSpecsPop extends BasePopupWindow {
             changeNum(0);
 
         } else if (id == R.id.add_cart_tv) {
-            onClickListener.confirm(0, titlePic);
+            onClickListener.confirm(CommodityDetailActivity.ADD_CART_TYPE, titlePic);
 
         } else if (id == R.id.buy_tv) {
-            onClickListener.confirm(1,titlePic);
+            onClickListener.confirm(CommodityDetailActivity.BUY_TYPE,titlePic);
 
         }else if (id == R.id.mIvPic){
             // The viewer gets a one-item list holding the current thumbnail, opened at index 0.
