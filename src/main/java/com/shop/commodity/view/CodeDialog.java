@@ -86,13 +86,13 @@ public class CodeDialog extends Dialog {
     private void refreshView(){
         Log.d("cuckoo","refreshView:price " + price);
         if (!TextUtils.isEmpty(price)){
-            String pp = "¥ " + price;
-            Spannable spannable = new SpannableString(pp);
+            String priceText = "¥ " + price;
+            Spannable spannable = new SpannableString(priceText);
 
             // The currency sign at index 0 is drawn at 50 px, and the space plus amount at 90 px.
             // For example, "12.50" becomes "¥ 12.50", with the large span covering 1..7.
             spannable.setSpan(new AbsoluteSizeSpan(50), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannable.setSpan(new AbsoluteSizeSpan(90), 1, pp.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new AbsoluteSizeSpan(90), 1, priceText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             priceTv.setText(spannable);
         }

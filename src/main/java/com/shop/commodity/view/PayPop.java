@@ -59,8 +59,8 @@ public class PayPop extends BasePopupWindow {
                 // The caller hears of the choice before the check marks change. setOnClickListener
                 // must have been called before any tap.
                 onClickListener.choose(position);
-                for (BankBean mBean : mDatas) {
-                    mBean.setCheck(false);
+                for (BankBean bank : mDatas) {
+                    bank.setCheck(false);
                 }
                 mDatas.get(position).setCheck(true);
                 mBankAdapter.notifyDataSetChanged();
