@@ -87,7 +87,7 @@ public class AddAddressActivity extends BaseMvpActivity<AddAddressPresent> imple
 
         // An AddressBean in the intent puts the page in edit mode; only then is editAddressBean
         // non-null and the delete button visible, which the update and delete paths rely on.
-        editAddressBean = (AddressBean) IntentUtil.getParcelableExtra(this);
+        editAddressBean = IntentUtil.getParcelableExtra(this);
         if (editAddressBean != null) {
             mTvTitle.setText("修改收货地址");
             mEtName.setText(editAddressBean.getConsignee());

@@ -56,7 +56,7 @@ import com.shop.user.ui.requestrefundpage.RequestRefundActivity;
             mTvTitle.setText("选择服务类型");
             // The bean read from the intent replaces the default one. Its title, attribute and
             // image fill in the header.
-            mGoodsInfoBean = (GoodsInfoBean)IntentUtil.getParcelableExtra(this);
+            mGoodsInfoBean = IntentUtil.getParcelableExtra(this);
             goodsTitle.setText(mGoodsInfoBean.getGoodsTitle());
             goodsAttr.setText(mGoodsInfoBean.getGoodsAttr());
             Glide.with(this).load(mGoodsInfoBean.getGoodsImage()).into(goodsPic);

@@ -65,7 +65,7 @@ public class RefundDetailActivity extends BaseMvpActivity<RefundDetailPresent> i
         mPresenter.attachView(this);
         // RefundActivity always opens this screen with a DefaultReq extra that carries the record
         // uuid and the user id.
-        DefaultReq defaultReq = (DefaultReq) IntentUtil.getParcelableExtra(this);
+        DefaultReq defaultReq = IntentUtil.getParcelableExtra(this);
         mPresenter.afterSalesDetail(defaultReq);
 
     }
