@@ -240,12 +240,10 @@ public class AddAddressActivity extends BaseMvpActivity<AddAddressPresent> imple
                 mIntent = data;
                 // Runtime permission checks exist only from API 23; earlier versions grant
                 // READ_CONTACTS at install.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     int hasWriteContactsPermission = checkSelfPermission(Manifest.permission.READ_CONTACTS);
                     if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
-                        // The literal 2 must equal PERMISSIONS_REQUEST_READ_CONTACTS or the grant
-                        // result is ignored.
-                        requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 2);
+                        requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, PERMISSIONS_REQUEST_READ_CONTACTS);
                     } else {
                         getContacts(data);
                     }
