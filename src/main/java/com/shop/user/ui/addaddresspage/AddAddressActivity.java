@@ -125,9 +125,9 @@ public class AddAddressActivity extends BaseMvpActivity<AddAddressPresent> imple
      * 选择地址返回
      */
     @Override
-    public void showAddressArea(String p, String c, String a) {
+    public void showAddressArea(String province, String city, String district) {
         // Parts are joined with no separator, e.g. "A", "B", "C" shows "ABC".
-        mTvLocation.setRightString(p + c + a);
+        mTvLocation.setRightString(province + city + district);
     }
 
     /**
@@ -241,8 +241,8 @@ public class AddAddressActivity extends BaseMvpActivity<AddAddressPresent> imple
                 // Runtime permission checks exist only from API 23; earlier versions grant
                 // READ_CONTACTS at install.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    int hasWriteContactsPermission = checkSelfPermission(Manifest.permission.READ_CONTACTS);
-                    if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
+                    int hasReadContactsPermission = checkSelfPermission(Manifest.permission.READ_CONTACTS);
+                    if (hasReadContactsPermission != PackageManager.PERMISSION_GRANTED) {
                         requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, PERMISSIONS_REQUEST_READ_CONTACTS);
                     } else {
                         getContacts(data);
