@@ -22,8 +22,8 @@ public class AddressActivity_ViewBinding implements Unbinder {
     /**
      * These click targets are kept only so unbind() can detach their listeners.
      */
-    private View view6e2;
-    private View view6f0;
+    private View mIvLeftView;
+    private View mTvRightView;
 
     public AddressActivity_ViewBinding(AddressActivity target) {
         // With no source view, lookups search the window's decor view, so the layout must already
@@ -39,7 +39,7 @@ public class AddressActivity_ViewBinding implements Unbinder {
         // onViewClicked.
         view = Utils.findRequiredView(source, R.id.mIvLeft, "field 'mIvLeft' and method 'onViewClicked'");
         target.mIvLeft = Utils.castView(view, R.id.mIvLeft, "field 'mIvLeft'", ImageView.class);
-        view6e2 = view;
+        mIvLeftView = view;
         // Repeated rapid clicks are filtered before they reach onViewClicked.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -51,7 +51,7 @@ public class AddressActivity_ViewBinding implements Unbinder {
         target.addressRv = Utils.findRequiredViewAsType(source, R.id.address_rv, "field 'addressRv'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.mTvRight, "field 'mTvRight' and method 'onViewClicked'");
         target.mTvRight = Utils.castView(view, R.id.mTvRight, "field 'mTvRight'", TextView.class);
-        view6f0 = view;
+        mTvRightView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -75,10 +75,10 @@ public class AddressActivity_ViewBinding implements Unbinder {
         target.emptyLl = null;
 
 
-        view6e2.setOnClickListener(null);
-        view6e2 = null;
+        mIvLeftView.setOnClickListener(null);
+        mIvLeftView = null;
 
-        view6f0.setOnClickListener(null);
-        view6f0 = null;
+        mTvRightView.setOnClickListener(null);
+        mTvRightView = null;
     }
 }

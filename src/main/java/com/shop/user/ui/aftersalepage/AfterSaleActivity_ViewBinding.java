@@ -21,10 +21,10 @@ public class AfterSaleActivity_ViewBinding implements Unbinder {
   /**
    * One reference per click target, kept only so unbind() can remove its listener.
    */
-  private View view6e2;
-  private View view6b0;
-  private View view6a0;
-  private View view6d0;
+  private View mIvLeftView;
+  private View tuikuanStvView;
+  private View tkthStvView;
+  private View huanhuoStvView;
 
   public AfterSaleActivity_ViewBinding(AfterSaleActivity target) {
     // With no source view, lookups search the decor view, so the layout must already be set.
@@ -39,7 +39,7 @@ public class AfterSaleActivity_ViewBinding implements Unbinder {
     // onViewClicked.
     view = Utils.findRequiredView(source, R.id.mIvLeft, "field 'mIvLeft' and method 'onViewClicked'");
     target.mIvLeft = Utils.castView(view, R.id.mIvLeft, "field 'mIvLeft'", ImageView.class);
-    view6e2 = view;
+    mIvLeftView = view;
     // Every click target sends its clicks to the one onViewClicked, which branches on the view id.
     // Rapid repeat clicks are filtered out.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,7 +55,7 @@ public class AfterSaleActivity_ViewBinding implements Unbinder {
     target.goodsAttr = Utils.findRequiredViewAsType(source, R.id.goods_attr, "field 'goodsAttr'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tuikuan_stv, "field 'tuikuanStv' and method 'onViewClicked'");
     target.tuikuanStv = Utils.castView(view, R.id.tuikuan_stv, "field 'tuikuanStv'", SuperTextView.class);
-    view6b0 = view;
+    tuikuanStvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class AfterSaleActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tkth_stv, "field 'tkthStv' and method 'onViewClicked'");
     target.tkthStv = Utils.castView(view, R.id.tkth_stv, "field 'tkthStv'", SuperTextView.class);
-    view6a0 = view;
+    tkthStvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class AfterSaleActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.huanhuo_stv, "field 'huanhuoStv' and method 'onViewClicked'");
     target.huanhuoStv = Utils.castView(view, R.id.huanhuo_stv, "field 'huanhuoStv'", SuperTextView.class);
-    view6d0 = view;
+    huanhuoStvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -99,13 +99,13 @@ public class AfterSaleActivity_ViewBinding implements Unbinder {
     target.huanhuoStv = null;
 
     // Listeners are detached so the views no longer hold the activity.
-    view6e2.setOnClickListener(null);
-    view6e2 = null;
-    view6b0.setOnClickListener(null);
-    view6b0 = null;
-    view6a0.setOnClickListener(null);
-    view6a0 = null;
-    view6d0.setOnClickListener(null);
-    view6d0 = null;
+    mIvLeftView.setOnClickListener(null);
+    mIvLeftView = null;
+    tuikuanStvView.setOnClickListener(null);
+    tuikuanStvView = null;
+    tkthStvView.setOnClickListener(null);
+    tkthStvView = null;
+    huanhuoStvView.setOnClickListener(null);
+    huanhuoStvView = null;
   }
 }

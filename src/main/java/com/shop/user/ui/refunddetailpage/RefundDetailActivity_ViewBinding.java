@@ -18,7 +18,7 @@ import com.shop.user.R;
 public class RefundDetailActivity_ViewBinding implements Unbinder {
   private RefundDetailActivity target;
 
-  private View view2131231121;
+  private View mIvLeftView;
 
   public RefundDetailActivity_ViewBinding(RefundDetailActivity target) {
     // With no explicit root, views are looked up from the window's decor view, so the content
@@ -34,7 +34,7 @@ public class RefundDetailActivity_ViewBinding implements Unbinder {
     // than as a null field later.
     view = Utils.findRequiredView(source, R.id.mIvLeft, "field 'mIvLeft' and method 'onViewClicked'");
     target.mIvLeft = Utils.castView(view, R.id.mIvLeft, "field 'mIvLeft'", ImageView.class);
-    view2131231121 = view;
+    mIvLeftView = view;
     // The debouncing listener ignores further clicks until the first one has been handled, so
     // finish is not run twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -79,7 +79,7 @@ public class RefundDetailActivity_ViewBinding implements Unbinder {
     target.mTitleWrapper = null;
 
     // Removing the listener drops its reference to the activity.
-    view2131231121.setOnClickListener(null);
-    view2131231121 = null;
+    mIvLeftView.setOnClickListener(null);
+    mIvLeftView = null;
   }
 }

@@ -21,7 +21,7 @@ import com.shop.user.R;
 public class RefundActivity_ViewBinding implements Unbinder {
   private RefundActivity target;
 
-  private View view2131231121;
+  private View mIvLeftView;
 
   public RefundActivity_ViewBinding(RefundActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -33,7 +33,7 @@ public class RefundActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.mIvLeft, "field 'mIvLeft' and method 'onViewClicked'");
     target.mIvLeft = Utils.castView(view, R.id.mIvLeft, "field 'mIvLeft'", ImageView.class);
-    view2131231121 = view;
+    mIvLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class RefundActivity_ViewBinding implements Unbinder {
     target.mRecyclerView = null;
     target.mRefreshLayout = null;
 
-    view2131231121.setOnClickListener(null);
-    view2131231121 = null;
+    mIvLeftView.setOnClickListener(null);
+    mIvLeftView = null;
   }
 }
