@@ -44,8 +44,8 @@ public class AfterSaleActivity_ViewBinding implements Unbinder {
     // Rapid repeat clicks are filtered out.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     // These views are only looked up and cast; they get no click listener.
@@ -58,8 +58,8 @@ public class AfterSaleActivity_ViewBinding implements Unbinder {
     tuikuanStvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tkth_stv, "field 'tkthStv' and method 'onViewClicked'");
@@ -67,8 +67,8 @@ public class AfterSaleActivity_ViewBinding implements Unbinder {
     tkthStvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.huanhuo_stv, "field 'huanhuoStv' and method 'onViewClicked'");
@@ -76,8 +76,8 @@ public class AfterSaleActivity_ViewBinding implements Unbinder {
     huanhuoStvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }

@@ -48,8 +48,8 @@ public class LogisticsActivity_ViewBinding implements Unbinder {
     // tap reaches onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     // The copy button routes to the same handler, which branches on the view id.
@@ -57,8 +57,8 @@ public class LogisticsActivity_ViewBinding implements Unbinder {
     copyTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }

@@ -34,7 +34,7 @@ public class OrderListActivity_ViewBinding implements Unbinder {
     mIvLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });

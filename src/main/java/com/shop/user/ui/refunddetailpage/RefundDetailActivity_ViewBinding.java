@@ -39,7 +39,7 @@ public class RefundDetailActivity_ViewBinding implements Unbinder {
     // finish is not run twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });

@@ -36,9 +36,9 @@ public class RefundActivity_ViewBinding implements Unbinder {
     mIvLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         // The clicked view is passed on so the handler can check its id.
-        target.onViewClicked(p0);
+        target.onViewClicked(v);
       }
     });
     target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.mTvTitle, "field 'mTvTitle'", TextView.class);
