@@ -62,10 +62,10 @@ public class CancelOrderActivity extends BaseMvpActivity<CancelOrderPresent> imp
     protected void onResume() {
         // The list is requested on every resume, so coming back from RequestRefundActivity reloads
         // it.
-        OrderOperatReq orderEvalReq = new OrderOperatReq();
-        orderEvalReq.setOrderId(orderId);
-        orderEvalReq.setUserId(AccountManager.getAccountInfo().getUuid());
-        mPresenter.goAfterSalesPage(orderEvalReq);
+        OrderOperatReq orderOperatReq = new OrderOperatReq();
+        orderOperatReq.setOrderId(orderId);
+        orderOperatReq.setUserId(AccountManager.getAccountInfo().getUuid());
+        mPresenter.goAfterSalesPage(orderOperatReq);
         super.onResume();
     }
 

@@ -30,13 +30,13 @@ public class CancelOrderContract {
     }
 
     interface Presenter {
-        void goAfterSalesPage(OrderOperatReq orderEvalReq);
+        void goAfterSalesPage(OrderOperatReq orderOperatReq);
     }
 
     interface Model {
         /**
          * Returns an unstarted Call; the caller decides when to enqueue it.
          */
-        Call<BaseNetModel<List<EvaluationListBean>>> goAfterSalesPage(OrderOperatReq orderEvalReq);
+        Call<BaseNetModel<List<EvaluationListBean>>> goAfterSalesPage(OrderOperatReq orderOperatReq);
     }
 }

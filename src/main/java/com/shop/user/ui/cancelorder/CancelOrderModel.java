@@ -16,8 +16,8 @@ import retrofit2.Call;
 public class CancelOrderModel implements CancelOrderContract.Model {
 
     @Override
-    public Call<BaseNetModel<List<EvaluationListBean>>> goAfterSalesPage(OrderOperatReq orderEvalReq) {
+    public Call<BaseNetModel<List<EvaluationListBean>>> goAfterSalesPage(OrderOperatReq orderOperatReq) {
         // The Call is returned unexecuted, so the presenter owns enqueueing and both callbacks.
-        return ApiRequest.create(UserService.class).goAfterSalesPage(orderEvalReq);
+        return ApiRequest.create(UserService.class).goAfterSalesPage(orderOperatReq);
     }
 }

@@ -21,10 +21,10 @@ public class CancelOrderPresent extends BasePresenter<CancelOrderContract.View> 
     }
 
     @Override
-    public void goAfterSalesPage(OrderOperatReq orderEvalReq) {
+    public void goAfterSalesPage(OrderOperatReq orderOperatReq) {
         // The request runs asynchronously; the result reaches the view only through these
         // callbacks.
-        model.goAfterSalesPage(orderEvalReq).enqueue(new Callback<BaseNetModel<List<EvaluationListBean>>>() {
+        model.goAfterSalesPage(orderOperatReq).enqueue(new Callback<BaseNetModel<List<EvaluationListBean>>>() {
                                                          @Override
                                                          public void onResponse(Call<BaseNetModel<List<EvaluationListBean>>> call, Response<BaseNetModel<List<EvaluationListBean>>> response) {
                                                              // Retrofit leaves the body null for non-2xx
