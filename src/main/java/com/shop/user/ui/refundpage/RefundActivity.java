@@ -164,7 +164,7 @@ public class RefundActivity extends BaseMvpActivity<RefundPresent> implements Re
         mRefundAdapter.setOnItemClickListener(new RefundAdapter.OnItemClickListener() {
             @Override
             public void deleteOrder(int position) {
-                AlertDialog alertDialog2 = new AlertDialog.Builder(RefundActivity.this)
+                AlertDialog alertDialog = new AlertDialog.Builder(RefundActivity.this)
                         .setTitle("删除退款记录")
                         .setMessage("确定删除退款记录吗？")
                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -186,7 +186,7 @@ public class RefundActivity extends BaseMvpActivity<RefundPresent> implements Re
                             }
                         }).create();
 
-                alertDialog2.show();
+                alertDialog.show();
 
 
             }
@@ -221,7 +221,7 @@ public class RefundActivity extends BaseMvpActivity<RefundPresent> implements Re
             @Override
             public void channelApply(int position) {
 
-                AlertDialog alertDialog2 = new AlertDialog.Builder(RefundActivity.this)
+                AlertDialog alertDialog = new AlertDialog.Builder(RefundActivity.this)
                         .setTitle("取消退款申请")
                         .setMessage("确定取消退款申请吗？")
                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -244,7 +244,7 @@ public class RefundActivity extends BaseMvpActivity<RefundPresent> implements Re
                             }
                         }).create();
 
-                alertDialog2.show();
+                alertDialog.show();
 
 
             }

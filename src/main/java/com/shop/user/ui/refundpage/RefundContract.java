@@ -20,7 +20,7 @@ public class RefundContract {
         /**
          * Called only after the server reports status 1 for a cancel or delete.
          */
-        void channelApplyRefund(BaseNetModel channelApplyRefund);
+        void channelApplyRefund(BaseNetModel model);
     }
 
     interface Model {
