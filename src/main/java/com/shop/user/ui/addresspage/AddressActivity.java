@@ -146,10 +146,10 @@ public class AddressActivity extends BaseMvpActivity<AddressPresent> implements 
 
     @OnClick({R2.id.mIvLeft, R2.id.mTvRight})
     public void onViewClicked(View view) {
-        int i = view.getId();
-        if (i == R.id.mIvLeft) {
+        int id = view.getId();
+        if (id == R.id.mIvLeft) {
             finish();
-        } else if (i == R.id.mTvRight) {
+        } else if (id == R.id.mTvRight) {
             // No bean is passed, so AddAddressActivity opens empty, for a new address.
             IntentUtil.get().goActivity(this, AddAddressActivity.class);
         }

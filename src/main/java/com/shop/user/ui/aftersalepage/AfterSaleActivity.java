@@ -79,18 +79,18 @@ import com.shop.user.ui.requestrefundpage.RequestRefundActivity;
 
         @OnClick({R2.id.mIvLeft, R2.id.tuikuan_stv, R2.id.tkth_stv, R2.id.huanhuo_stv})
         public void onViewClicked(View view) {
-            int i = view.getId();
-            if (i == R.id.mIvLeft) {
+            int id = view.getId();
+            if (id == R.id.mIvLeft) {
                 finish();
-            } else if (i == R.id.tuikuan_stv) {
+            } else if (id == R.id.tuikuan_stv) {
                 // The same bean instance is changed on every tap, so the type of the latest tap is
                 // the one sent.
                 mGoodsInfoBean.setRefundType(1);// 退款
                 IntentUtil.get().goActivity(this,RequestRefundActivity.class,mGoodsInfoBean);
-            } else if (i == R.id.tkth_stv) {
+            } else if (id == R.id.tkth_stv) {
                 mGoodsInfoBean.setRefundType(2);// 退款退货
                 IntentUtil.get().goActivity(this,RequestRefundActivity.class,mGoodsInfoBean);
-            } else if (i == R.id.huanhuo_stv) {
+            } else if (id == R.id.huanhuo_stv) {
                 mGoodsInfoBean.setRefundType(3);// 换货
                 IntentUtil.get().goActivity(this,RequestRefundActivity.class,mGoodsInfoBean);
             }

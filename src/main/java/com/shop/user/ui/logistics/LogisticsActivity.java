@@ -90,10 +90,10 @@ public class LogisticsActivity extends BaseMvpActivity<LogisticsPresent> impleme
     @OnClick({R2.id.mIvLeft, R2.id.copy_tv})
     public void onViewClicked(View view) {
         // Both bound views share this handler, so they are told apart by id.
-        int i = view.getId();
-        if (i == R.id.mIvLeft) {
+        int id = view.getId();
+        if (id == R.id.mIvLeft) {
             finish();
-        } else if (i == R.id.copy_tv) {
+        } else if (id == R.id.copy_tv) {
             ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             // 将文本内容放到系统剪贴板里。
             cm.setPrimaryClip(ClipData.newPlainText("Label", kuaidiNoTv.getText().toString()));

@@ -196,12 +196,12 @@ public class RequestRefundActivity extends BaseMvpActivity<RequestRefundPresent>
      */
     @OnClick({R2.id.mIvLeft, R2.id.refund_rl, R2.id.confirm_tv})
     public void onViewClicked(View view) {
-        int i = view.getId();
-        if (i != R.id.mIvLeft) {
-            if (i == R.id.refund_rl) {
+        int id = view.getId();
+        if (id != R.id.mIvLeft) {
+            if (id == R.id.refund_rl) {
                 showReturnGoodsPop();
 
-            } else if (i == R.id.confirm_tv) {
+            } else if (id == R.id.confirm_tv) {
                 // The check only works while the initial text of reasopnTv in the layout equals
                 // this literal.
                 if (reasopnTv.getText().toString().equals("请选择")) {
@@ -352,8 +352,8 @@ public class RequestRefundActivity extends BaseMvpActivity<RequestRefundPresent>
         View.OnClickListener listener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int i = v.getId();
-                if (i == R.id.tv_album) {
+                int id = v.getId();
+                if (id == R.id.tv_album) {
                     //相册
                     PictureSelector.create(RequestRefundActivity.this)
                             .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
@@ -369,7 +369,7 @@ public class RequestRefundActivity extends BaseMvpActivity<RequestRefundPresent>
                             .minimumCompressSize(200)// 小于200kb的图片不压缩
                             .selectionMode(PictureConfig.MULTIPLE)
                             .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
-                } else if (i == R.id.tv_camera) {
+                } else if (id == R.id.tv_camera) {
                     //相机
                     PictureSelector.create(RequestRefundActivity.this)
                             .openCamera(PictureMimeType.ofImage())// 单独拍照
@@ -381,7 +381,7 @@ public class RequestRefundActivity extends BaseMvpActivity<RequestRefundPresent>
                             .scaleEnabled(true)// 裁剪是否可放大缩小图片
                             .minimumCompressSize(200)// 小于200kb的图片不压缩
                             .forResult(PictureConfig.CHOOSE_REQUEST); //结果回调onActivityResult code
-                } else if (i == R.id.tv_cancel) {
+                } else if (id == R.id.tv_cancel) {
                 }
                 // Every option, cancel included, closes the popup. For album and camera this
                 // happens after the picker is launched.
