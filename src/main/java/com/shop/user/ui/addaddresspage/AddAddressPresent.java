@@ -7,6 +7,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.shop.base.data.JsonBean;
+import com.shop.base.basepacket.BaseConstant;
 import com.shop.base.model.BaseNetModel;
 import com.shop.base.mvp.BasePresenter;
 import com.shop.base.util.ToastUtil;
@@ -94,7 +95,7 @@ public class AddAddressPresent extends BasePresenter<AddAddressContract.View> im
                 // The server message is shown whatever the status. Only status 1 counts as success
                 // and reaches the view.
                 ToastUtil.show(response.body().getMsg());
-                if (response.body().getStatus() == 1) {
+                if (response.body().getStatus() == BaseConstant.STATUS_OK) {
                     mView.addAddress(response.body());
                 }
             }
@@ -123,7 +124,7 @@ public class AddAddressPresent extends BasePresenter<AddAddressContract.View> im
                     return;
                 }
                 ToastUtil.show(response.body().getMsg());
-                if (response.body().getStatus() == 1) {
+                if (response.body().getStatus() == BaseConstant.STATUS_OK) {
                     mView.updateAddress(response.body());
                 }
             }
@@ -150,7 +151,7 @@ public class AddAddressPresent extends BasePresenter<AddAddressContract.View> im
                     return;
                 }
                 ToastUtil.show(response.body().getMsg());
-                if (response.body().getStatus() == 1) {
+                if (response.body().getStatus() == BaseConstant.STATUS_OK) {
                     mView.deleteAddress(response.body());
                 }
             }

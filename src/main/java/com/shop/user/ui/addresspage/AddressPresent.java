@@ -1,6 +1,7 @@
 package com.shop.user.ui.addresspage;
 
 import com.shop.base.data.AddressBean;
+import com.shop.base.basepacket.BaseConstant;
 import com.shop.base.model.BaseNetModel;
 import com.shop.base.mvp.BasePresenter;
 import com.shop.base.util.ToastUtil;
@@ -35,7 +36,7 @@ public class AddressPresent extends BasePresenter<AddressContract.View> implemen
                     return;
                 }
                 // Status 1 is success. Any other status shows the server's message instead.
-                if (response.body().getStatus() == 1) {
+                if (response.body().getStatus() == BaseConstant.STATUS_OK) {
                     mView.getAllAddress(response.body());
                 } else {
                     ToastUtil.show(response.body().getMsg());
@@ -70,7 +71,7 @@ public class AddressPresent extends BasePresenter<AddressContract.View> implemen
                 // The server's message is shown whatever the status, but the view is told only on
                 // status 1.
                 ToastUtil.show(response.body().getMsg());
-                if (response.body().getStatus() == 1) {
+                if (response.body().getStatus() == BaseConstant.STATUS_OK) {
                     mView.defaultAddress(response.body());
                 }
             }

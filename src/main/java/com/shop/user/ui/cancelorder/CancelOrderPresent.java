@@ -1,5 +1,6 @@
 package com.shop.user.ui.cancelorder;
 
+import com.shop.base.basepacket.BaseConstant;
 import com.shop.base.model.BaseNetModel;
 import com.shop.base.mvp.BasePresenter;
 import com.shop.base.util.ToastUtil;
@@ -36,7 +37,7 @@ public class CancelOrderPresent extends BasePresenter<CancelOrderContract.View> 
                                                              }
                                                              // Any status other than 1 leaves the view as it
                                                              // was and shows the server's message.
-                                                             if (response.body().getStatus() == 1) {
+                                                             if (response.body().getStatus() == BaseConstant.STATUS_OK) {
                                                                  mView.goAfterSalesPage(response.body());
                                                              } else {
                                                                  ToastUtil.show(response.body().getMsg());

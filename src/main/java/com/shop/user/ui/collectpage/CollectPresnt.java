@@ -1,5 +1,6 @@
 package com.shop.user.ui.collectpage;
 
+import com.shop.base.basepacket.BaseConstant;
 import com.shop.base.model.BaseNetModel;
 import com.shop.base.mvp.BasePresenter;
 import com.shop.base.util.ToastUtil;
@@ -36,7 +37,7 @@ public class CollectPresnt extends BasePresenter<CollectContract.View> implement
                     mView.hideLoading();
                     return;
                 }
-                if (response.body().getStatus() == 1) {
+                if (response.body().getStatus() == BaseConstant.STATUS_OK) {
                     mView.getCollectData(response.body(), isLoadMore);
                 } else {
                     ToastUtil.show(response.body().getMsg());
@@ -71,7 +72,7 @@ public class CollectPresnt extends BasePresenter<CollectContract.View> implement
                 // The server message is shown for any status, so a rejected delete still shows its
                 // text.
                 ToastUtil.show(response.body().getMsg());
-                if (response.body().getStatus() == 1) {
+                if (response.body().getStatus() == BaseConstant.STATUS_OK) {
                     // Only a successful delete triggers the list reload in the view.
                     mView.cancelCollect(response.body());
                 }

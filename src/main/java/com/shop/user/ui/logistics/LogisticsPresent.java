@@ -1,5 +1,6 @@
 package com.shop.user.ui.logistics;
 
+import com.shop.base.basepacket.BaseConstant;
 import com.shop.base.model.BaseNetModel;
 import com.shop.base.mvp.BasePresenter;
 import com.shop.base.util.ToastUtil;
@@ -36,7 +37,7 @@ public class LogisticsPresent extends BasePresenter<LogisticsContract.View> impl
                 }
                 // Only status 1 is forwarded; other statuses reach neither selectDeliverInfo nor
                 // onError, and show the server's message.
-                if (response.body().getStatus() == 1) {
+                if (response.body().getStatus() == BaseConstant.STATUS_OK) {
                     mView.selectDeliverInfo(response.body());
                 } else {
                     ToastUtil.show(response.body().getMsg());

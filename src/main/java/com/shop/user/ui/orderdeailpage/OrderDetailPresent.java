@@ -1,5 +1,6 @@
 package com.shop.user.ui.orderdeailpage;
 
+import com.shop.base.basepacket.BaseConstant;
 import com.shop.base.model.BaseNetModel;
 import com.shop.base.mvp.BasePresenter;
 import com.shop.base.util.ToastUtil;
@@ -33,7 +34,7 @@ public class OrderDetailPresent extends BasePresenter<OrderDetailContract.View> 
                     return;
                 }
                 // Any status other than 1 is dropped here without a toast.
-                if(response.body().getStatus() == 1) {
+                if(response.body().getStatus() == BaseConstant.STATUS_OK) {
                     mView.orderInfoDetail(response.body());
                 }
 
@@ -60,7 +61,7 @@ public class OrderDetailPresent extends BasePresenter<OrderDetailContract.View> 
                 // The server message is shown for every status, so a refusal reason still reaches
                 // the user. Only status 1 reaches the view.
                 ToastUtil.show(response.body().getMsg());
-                if(response.body().getStatus() == 1) {
+                if(response.body().getStatus() == BaseConstant.STATUS_OK) {
                     mView.channelApplyRefund(response.body());
                 }
             }
@@ -84,7 +85,7 @@ public class OrderDetailPresent extends BasePresenter<OrderDetailContract.View> 
                     return;
                 }
                 ToastUtil.show(response.body().getMsg());
-                if(response.body().getStatus() == 1) {
+                if(response.body().getStatus() == BaseConstant.STATUS_OK) {
                     mView.confirmReceived(response.body());
                 }
             }

@@ -1,5 +1,6 @@
 package com.shop.user.ui.orderfpage;
 
+import com.shop.base.basepacket.BaseConstant;
 import com.shop.base.model.BaseNetModel;
 import com.shop.base.mvp.BasePresenter;
 import com.shop.base.util.ToastUtil;
@@ -35,7 +36,7 @@ public class OrderPresent extends BasePresenter<OrderContract.View> implements O
                     return;
                 }
                 // Any other status is ignored without a toast, so the list stays as it was.
-                if(response.body().getStatus() == 1) {
+                if(response.body().getStatus() == BaseConstant.STATUS_OK) {
                     // isLoadMore is captured from the call and handed back, so the view can append
                     // or replace.
                     mView.getOrderInfo(response.body(), isLoadMore);
@@ -62,7 +63,7 @@ public class OrderPresent extends BasePresenter<OrderContract.View> implements O
                     ToastUtil.defaultNetwordBusy();
                     return;
                 }
-                if(response.body().getStatus() == 1) {
+                if(response.body().getStatus() == BaseConstant.STATUS_OK) {
                     mView.cancelOrder(response.body());
                 }
             }
@@ -85,7 +86,7 @@ public class OrderPresent extends BasePresenter<OrderContract.View> implements O
                     ToastUtil.defaultNetwordBusy();
                     return;
                 }
-                if(response.body().getStatus() == 1) {
+                if(response.body().getStatus() == BaseConstant.STATUS_OK) {
                     mView.confirmReceived(response.body());
                 }
             }

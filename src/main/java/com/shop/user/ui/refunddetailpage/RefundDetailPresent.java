@@ -1,5 +1,6 @@
 package com.shop.user.ui.refunddetailpage;
 
+import com.shop.base.basepacket.BaseConstant;
 import com.shop.base.model.BaseNetModel;
 import com.shop.base.mvp.BasePresenter;
 import com.shop.base.util.ToastUtil;
@@ -28,7 +29,7 @@ public class RefundDetailPresent extends BasePresenter<RefundDetailContract.View
 
                     ToastUtil.defaultNetwordBusy();
 
-                } else if (response.body().getStatus() == 1) {
+                } else if (response.body().getStatus() == BaseConstant.STATUS_OK) {
 
                     mView.afterSalesDetail(response.body());
 

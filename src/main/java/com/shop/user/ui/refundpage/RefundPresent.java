@@ -1,5 +1,6 @@
 package com.shop.user.ui.refundpage;
 
+import com.shop.base.basepacket.BaseConstant;
 import com.shop.base.model.BaseNetModel;
 import com.shop.base.mvp.BasePresenter;
 import com.shop.base.util.ToastUtil;
@@ -29,7 +30,7 @@ public class RefundPresent extends BasePresenter<RefundContract.View> implements
 
                     ToastUtil.defaultNetwordBusy();
 
-                } else if (response.body().getStatus() == 1) {
+                } else if (response.body().getStatus() == BaseConstant.STATUS_OK) {
 
                     mView.afterSalesList(response.body(), isLoadMore);
 
@@ -60,7 +61,7 @@ public class RefundPresent extends BasePresenter<RefundContract.View> implements
                     ToastUtil.show(response.body().getMsg());
 
 
-                    if (response.body().getStatus() == 1) {
+                    if (response.body().getStatus() == BaseConstant.STATUS_OK) {
 
                         mView.channelApplyRefund(response.body());
 

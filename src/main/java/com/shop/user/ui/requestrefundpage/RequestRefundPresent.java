@@ -1,5 +1,6 @@
 package com.shop.user.ui.requestrefundpage;
 
+import com.shop.base.basepacket.BaseConstant;
 import com.shop.base.model.BaseNetModel;
 import com.shop.base.mvp.BasePresenter;
 import com.shop.base.util.ToastUtil;
@@ -35,7 +36,7 @@ public class RequestRefundPresent extends BasePresenter<RequestRefundContract.Vi
           return;
         }
         // Any other status shows the server's message and leaves the activity's reason list null.
-        if (response.body().getStatus() == 1) {
+        if (response.body().getStatus() == BaseConstant.STATUS_OK) {
           mView.refundReason(response.body());
         } else {
           ToastUtil.show(response.body().getMsg());
@@ -63,7 +64,7 @@ public class RequestRefundPresent extends BasePresenter<RequestRefundContract.Vi
        // The server message is shown whatever the status is. Only status 1 reaches the view and
        // closes the screens.
        ToastUtil.show(response.body().getMsg());
-       if (response.body().getStatus() == 1) {
+       if (response.body().getStatus() == BaseConstant.STATUS_OK) {
          mView.applyRefund(response.body());
        }
      }
