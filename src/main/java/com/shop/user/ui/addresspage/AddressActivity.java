@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.shop.base.basepacket.BaseConstant;
 import com.shop.base.data.AccountManager;
 import com.shop.base.data.AddressBean;
 import com.shop.base.model.BaseNetModel;
@@ -130,7 +131,7 @@ public class AddressActivity extends BaseMvpActivity<AddressPresent> implements 
                     intent.putExtra("ADDRESS_CHOOSE", mDatas.getData().get(position));
                     // The chosen AddressBean goes back under "ADDRESS_CHOOSE" with result code
                     // 100, on the launching intent.
-                    setResult(100, intent);
+                    setResult(BaseConstant.ADDRESS_RESULT_OK, intent);
                     finish();
                 }
             }
