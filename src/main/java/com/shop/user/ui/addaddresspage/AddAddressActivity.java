@@ -87,7 +87,7 @@ public class AddAddressActivity extends BaseMvpActivity<AddAddressPresent> imple
 
         // An AddressBean in the intent puts the page in edit mode; only then is editAddressBean
         // non-null and the delete button visible, which the update and delete paths rely on.
-        editAddressBean = (AddressBean) IntentUtil.getParcelableExtra(this);
+        editAddressBean = IntentUtil.getParcelableExtra(this);
         if (editAddressBean != null) {
             mTvTitle.setText("修改收货地址");
             mEtName.setText(editAddressBean.getConsignee());
@@ -125,9 +125,9 @@ public class AddAddressActivity extends BaseMvpActivity<AddAddressPresent> imple
      * 选择地址返回
      */
     @Override
-    public void showAddressArea(String p, String c, String a) {
+    public void showAddressArea(String province, String city, String district) {
         // Parts are joined with no separator, e.g. "A", "B", "C" shows "ABC".
-        mTvLocation.setRightString(p + c + a);
+        mTvLocation.setRightString(province + city + district);
     }
 
     /**
@@ -240,12 +240,10 @@ public class AddAddressActivity extends BaseMvpActivity<AddAddressPresent> imple
                 mIntent = data;
                 // Runtime permission checks exist only from API 23; earlier versions grant
                 // READ_CONTACTS at install.
-                if (Build.VERSION.SDK_INT >= 23) {
-                    int hasWriteContactsPermission = checkSelfPermission(Manifest.permission.READ_CONTACTS);
-                    if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
-                        // The literal 2 must equal PERMISSIONS_REQUEST_READ_CONTACTS or the grant
-                        // result is ignored.
-                        requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 2);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    int hasReadContactsPermission = checkSelfPermission(Manifest.permission.READ_CONTACTS);
+                    if (hasReadContactsPermission != PackageManager.PERMISSION_GRANTED) {
+                        requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, PERMISSIONS_REQUEST_READ_CONTACTS);
                     } else {
                         getContacts(data);
                     }

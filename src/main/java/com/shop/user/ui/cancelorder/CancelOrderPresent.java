@@ -1,5 +1,6 @@
 package com.shop.user.ui.cancelorder;
 
+import com.shop.base.basepacket.BaseConstant;
 import com.shop.base.model.BaseNetModel;
 import com.shop.base.mvp.BasePresenter;
 import com.shop.base.util.ToastUtil;
@@ -21,10 +22,10 @@ public class CancelOrderPresent extends BasePresenter<CancelOrderContract.View> 
     }
 
     @Override
-    public void goAfterSalesPage(OrderOperatReq orderEvalReq) {
+    public void goAfterSalesPage(OrderOperatReq orderOperatReq) {
         // The request runs asynchronously; the result reaches the view only through these
         // callbacks.
-        model.goAfterSalesPage(orderEvalReq).enqueue(new Callback<BaseNetModel<List<EvaluationListBean>>>() {
+        model.goAfterSalesPage(orderOperatReq).enqueue(new Callback<BaseNetModel<List<EvaluationListBean>>>() {
                                                          @Override
                                                          public void onResponse(Call<BaseNetModel<List<EvaluationListBean>>> call, Response<BaseNetModel<List<EvaluationListBean>>> response) {
                                                              // Retrofit leaves the body null for non-2xx
@@ -36,7 +37,7 @@ public class CancelOrderPresent extends BasePresenter<CancelOrderContract.View> 
                                                              }
                                                              // Any status other than 1 leaves the view as it
                                                              // was and shows the server's message.
-                                                             if (response.body().getStatus() == 1) {
+                                                             if (response.body().getStatus() == BaseConstant.STATUS_OK) {
                                                                  mView.goAfterSalesPage(response.body());
                                                              } else {
                                                                  ToastUtil.show(response.body().getMsg());
