@@ -36,9 +36,8 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.ViewHold
     public AddressAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //转载viewHolder对象的布局对象转成View对象
         View view = LayoutInflater.from(context).inflate(R.layout.item_address, parent, false);
-        //viewHodler对象中装着当前行的view
-        AddressAdapter.ViewHolder viewHodler = new AddressAdapter.ViewHolder(view);
-        return viewHodler;
+        //viewHolder对象中装着当前行的view
+        return new AddressAdapter.ViewHolder(view);
     }
 
     @Override

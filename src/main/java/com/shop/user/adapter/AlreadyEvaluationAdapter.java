@@ -38,9 +38,8 @@ public class AlreadyEvaluationAdapter extends RecyclerView.Adapter<AlreadyEvalua
     public AlreadyEvaluationAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //转载viewHolder对象的布局对象转成View对象
         View view = LayoutInflater.from(context).inflate(R.layout.item_already_evaluation, parent, false);
-        //viewHodler对象中装着当前行的view
-        AlreadyEvaluationAdapter.ViewHolder viewHodler = new AlreadyEvaluationAdapter.ViewHolder(view);
-        return viewHodler;
+        //viewHolder对象中装着当前行的view
+        return new AlreadyEvaluationAdapter.ViewHolder(view);
     }
 
     @Override

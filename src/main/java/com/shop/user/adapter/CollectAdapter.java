@@ -37,9 +37,8 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.ViewHold
     public CollectAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //转载viewHolder对象的布局对象转成View对象
         View view = LayoutInflater.from(context).inflate(R.layout.item_collect, parent, false);
-        //viewHodler对象中装着当前行的view
-        CollectAdapter.ViewHolder viewHodler = new CollectAdapter.ViewHolder(view);
-        return viewHodler;
+        //viewHolder对象中装着当前行的view
+        return new CollectAdapter.ViewHolder(view);
     }
 
     @Override

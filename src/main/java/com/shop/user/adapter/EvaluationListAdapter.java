@@ -38,9 +38,8 @@ public class EvaluationListAdapter extends RecyclerView.Adapter<EvaluationListAd
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //转载viewHolder对象的布局对象转成View对象
         View view = LayoutInflater.from(context).inflate(R.layout.item_order_list_user, parent, false);
-        //viewHodler对象中装着当前行的view
-        ViewHolder viewHodler = new ViewHolder(view);
-        return viewHodler;
+        //viewHolder对象中装着当前行的view
+        return new ViewHolder(view);
     }
 
     @Override

@@ -40,8 +40,7 @@ public class RefundAdapter extends RecyclerView.Adapter<RefundAdapter.ViewHolder
   @Override
   public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
     View view = LayoutInflater.from(context).inflate(R.layout.item_refund_list,viewGroup,false);
-    ViewHolder viewHolder = new ViewHolder(view);
-    return viewHolder;
+    return new ViewHolder(view);
   }
 
   @Override

@@ -173,8 +173,7 @@ public class SettingActivity extends BaseMvpActivity<SettingPresent> implements 
      * part.
      */
     public RequestBody toRequestBody(String value) {
-        RequestBody body = RequestBody.create(MediaType.parse("text/plain"), value);
-        return body;
+        return RequestBody.create(MediaType.parse("text/plain"), value);
     }
 
     @Override

@@ -55,8 +55,7 @@ public class WaitEvaluationFragment extends BaseMvpFragment<WaitEvaluationPresen
     }
 
     public static WaitEvaluationFragment getInstance() {
-        WaitEvaluationFragment fragment = new WaitEvaluationFragment();
-        return fragment;
+        return new WaitEvaluationFragment();
     }
 
     @Override
