@@ -62,8 +62,6 @@ public class LogisticsAdapter extends RecyclerView.Adapter<LogisticsAdapter.View
         holder.msgTv.setText(SpannableStringUtil.zhuanHuanTelUrl(context, mDatas.get(position).getAcceptStation()));
         holder.msgTv.setMovementMethod(LinkMovementMethod.getInstance());
         holder.timeTv.setText(mDatas.get(position).getAcceptTime());
-        int layoutHeight = holder.itemView.getHeight();
-
     }
 
     @Override
