@@ -104,7 +104,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.ViewHold
      * Both callbacks receive the adapter position, not an address id.
      */
     public interface OnItemClickListener {
-        void editAddress(int id);
-        void chooseAddress(int address);
+        void editAddress(int position);
+        void chooseAddress(int position);
     }
 }

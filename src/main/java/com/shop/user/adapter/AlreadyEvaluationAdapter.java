@@ -89,10 +89,7 @@ public class AlreadyEvaluationAdapter extends RecyclerView.Adapter<AlreadyEvalua
         this.onItemClickListener = onItemClickListener;
     }
 
-    /**
-     * id is the adapter position.
-     */
     public interface OnItemClickListener {
-        void onItemClick(int id);
+        void onItemClick(int position);
     }
 }

@@ -79,10 +79,7 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.ViewHold
         this.onItemClickListener = onItemClickListener;
     }
 
-    /**
-     * id is the adapter position.
-     */
     public interface OnItemClickListener {
-        void onItemClick(int id);
+        void onItemClick(int position);
     }
 }

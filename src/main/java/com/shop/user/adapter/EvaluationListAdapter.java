@@ -103,12 +103,9 @@ public class EvaluationListAdapter extends RecyclerView.Adapter<EvaluationListAd
         this.onItemClickListener = onItemClickListener;
     }
 
-    /**
-     * Both ids are adapter positions.
-     */
     public interface OnItemClickListener {
-        void onItemClick(int id);
+        void onItemClick(int position);
 
-        void publishEvaluation(int id);
+        void publishEvaluation(int position);
     }
 }

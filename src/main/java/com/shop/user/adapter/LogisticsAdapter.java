@@ -30,10 +30,10 @@ public class LogisticsAdapter extends RecyclerView.Adapter<LogisticsAdapter.View
     private String status;
 
 
-    public LogisticsAdapter(Context context, List<LogisticsBean.DetailInfoBean.TracesBean> list, String mstatus) {
+    public LogisticsAdapter(Context context, List<LogisticsBean.DetailInfoBean.TracesBean> list, String status) {
         this.context = context;
         this.mDatas = list;
-        this.status = mstatus;
+        this.status = status;
     }
 
 

@@ -39,8 +39,8 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
   }
 
   @Override
-  public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-    View view = LayoutInflater.from(context).inflate(R.layout.item_order_list_user,viewGroup,false);
+  public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    View view = LayoutInflater.from(context).inflate(R.layout.item_order_list_user,parent,false);
     return new ViewHolder(view);
   }
 
@@ -129,7 +129,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
    * Positions passed here are the ones captured when the row was bound.
    */
   public interface OnItemClickListener {
-    void applySale(int postion);
-    void afterSale(int postion);
+    void applySale(int position);
+    void afterSale(int position);
   }
 }

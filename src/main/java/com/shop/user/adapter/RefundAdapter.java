@@ -38,8 +38,8 @@ public class RefundAdapter extends RecyclerView.Adapter<RefundAdapter.ViewHolder
   }
 
   @Override
-  public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-    View view = LayoutInflater.from(context).inflate(R.layout.item_refund_list,viewGroup,false);
+  public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    View view = LayoutInflater.from(context).inflate(R.layout.item_refund_list,parent,false);
     return new ViewHolder(view);
   }
 
@@ -162,9 +162,9 @@ public class RefundAdapter extends RecyclerView.Adapter<RefundAdapter.ViewHolder
    * Set this before rows can be tapped. Every position passed is the one captured at bind time.
    */
   public interface OnItemClickListener {
-    void onItemClick(int postion);
-    void channelApply(int postion);
-    void showDetailOrder(int postion);
-    void deleteOrder(int postion);
+    void onItemClick(int position);
+    void channelApply(int position);
+    void showDetailOrder(int position);
+    void deleteOrder(int position);
   }
 }

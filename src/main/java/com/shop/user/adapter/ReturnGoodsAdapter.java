@@ -33,8 +33,8 @@ public class ReturnGoodsAdapter extends RecyclerView.Adapter<ReturnGoodsAdapter.
   }
 
   @Override
-  public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-    View view = LayoutInflater.from(context).inflate(R.layout.item_return_goods,viewGroup,false);
+  public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    View view = LayoutInflater.from(context).inflate(R.layout.item_return_goods,parent,false);
     return new ViewHolder(view);
   }
 
@@ -86,6 +86,6 @@ public class ReturnGoodsAdapter extends RecyclerView.Adapter<ReturnGoodsAdapter.
   }
 
   public interface OnItemClickListener {
-    void onItemClick(int postion);
+    void onItemClick(int position);
   }
 }

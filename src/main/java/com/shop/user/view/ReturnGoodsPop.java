@@ -42,9 +42,9 @@ public class ReturnGoodsPop extends BasePopupWindow {
         reasonRv.setAdapter(mReturnGoodsAdapter);
         mReturnGoodsAdapter.setOnItemClickListener(new ReturnGoodsAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(int postion) {
+            public void onItemClick(int position) {
                 for (int i = 0; i < mDatas.size(); i++) {
-                    mDatas.get(i).setCheack(i == postion);
+                    mDatas.get(i).setCheack(i == position);
                 }
                 mReturnGoodsAdapter.notifyDataSetChanged();
             }
