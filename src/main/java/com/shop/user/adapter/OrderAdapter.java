@@ -168,7 +168,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
         });
 
         // Middle button: 1 cancels, 5 goes to afterSale only while a refund is allowed, 7 calls
-        // shouhuo, 9 calls publishEvaluation. Other statuses do nothing.
+        // applySale, 9 calls publishEvaluation. Other statuses do nothing.
         holder.middleTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -179,7 +179,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
                         onItemClickListener.afterSale(position);
                     }
                 } else if (mDatas.get(position).getStatus() == 7) {
-                    onItemClickListener.shouhuo(position);
+                    onItemClickListener.applySale(position);
                 } else if (mDatas.get(position).getStatus() == 9) {
                     onItemClickListener.publishEvaluation(position);
                 }
@@ -237,7 +237,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
 
         void confirmReceived(int position);
 
-        void shouhuo(int position);
+        void applySale(int position);
     }
 
     public void setOnItemClickListener(OrderAdapter.OnItemClickListener onItemClickListener) {

@@ -236,14 +236,14 @@ public class OrderFragment extends BaseMvpFragment<OrderPresent> implements Orde
                     bean.setUserId(AccountManager.getAccountInfo().getUuid());
                     bean.setOrderPrice(mOrderBeanList.get(position).getTotalPrice());
                     bean.setOrderInfoId(mOrderBeanList.get(position).getOrderInfoId());
-                    // Refund type 1 is set only on this path. shouhuo sends none.
+                    // Refund type 1 is set only on this path. applySale sends none.
                     bean.setRefundType(1);
                     IntentUtil.get().goActivity(getActivity(), RequestRefundActivity.class, bean);
                 }
             }
 
             @Override
-            public void shouhuo(int position) {
+            public void applySale(int position) {
 
                 // Same split as afterSale, but the single-item path opens AfterSaleActivity.
                 if (mOrderBeanList.get(position).getImgsUrl().size() > 1) {
