@@ -72,8 +72,8 @@ public class EvaluationDetailActivity extends BaseMvpActivity<EvaluationDetailPr
         // to deliver the result to.
         mPresenter = new EvaluationDetailPresent();
         mPresenter.attachView(this);
-        // The intent extra is cast to DefaultReq and passed to the request as it is.
-        DefaultReq defaultReq = (DefaultReq) IntentUtil.getParcelableExtra(this);
+        // The DefaultReq intent extra is passed to the request as it is.
+        DefaultReq defaultReq = IntentUtil.getParcelableExtra(this);
         mPresenter.selectUserCommentDetail(defaultReq);
     }
 
