@@ -1,5 +1,6 @@
 package com.shop.user.ui.evaluationdetailpage;
 
+import com.shop.base.basepacket.BaseConstant;
 import com.shop.base.model.BaseNetModel;
 import com.shop.base.mvp.BasePresenter;
 import com.shop.base.util.ToastUtil;
@@ -32,7 +33,7 @@ public class EvaluationDetailPresent extends BasePresenter<EvaluationDetailContr
                     return;
                 }
                 // Any status other than 1 is dropped silently, and the view gets no callback.
-                if (response.body().getStatus() == 1) {
+                if (response.body().getStatus() == BaseConstant.STATUS_OK) {
                     mView.selectUserCommentDetail(response.body());
                 }
             }

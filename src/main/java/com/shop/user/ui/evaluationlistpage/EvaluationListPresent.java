@@ -1,5 +1,6 @@
 package com.shop.user.ui.evaluationlistpage;
 
+import com.shop.base.basepacket.BaseConstant;
 import com.shop.base.model.BaseNetModel;
 import com.shop.base.mvp.BasePresenter;
 import com.shop.base.util.ToastUtil;
@@ -36,7 +37,7 @@ public class EvaluationListPresent extends BasePresenter<EvaluationListContract.
                     return;
                 }
                 // Any status other than 1 shows the server's message, and the list stays empty.
-                if (response.body().getStatus() == 1) {
+                if (response.body().getStatus() == BaseConstant.STATUS_OK) {
                     mView.goCommentPage(response.body());
                 } else {
                     ToastUtil.show(response.body().getMsg());

@@ -1,5 +1,6 @@
 package com.shop.user.ui.publishpage;
 
+import com.shop.base.basepacket.BaseConstant;
 import com.shop.base.model.BaseNetModel;
 import com.shop.base.mvp.BasePresenter;
 import com.shop.base.util.ToastUtil;
@@ -31,7 +32,7 @@ public class PublishEvaluationPresent extends BasePresenter<PublishEvaluationCon
                     return;
                 }
                 ToastUtil.show(response.body().getMsg());
-                if (response.body().getStatus() == 1) {
+                if (response.body().getStatus() == BaseConstant.STATUS_OK) {
                     mView.addComment(response.body());
                 }
             }

@@ -1,5 +1,6 @@
 package com.shop.user.ui.settingpage;
 
+import com.shop.base.basepacket.BaseConstant;
 import com.shop.base.model.BaseNetModel;
 import com.shop.base.mvp.BasePresenter;
 import com.shop.base.util.ToastUtil;
@@ -50,7 +51,7 @@ public class SettingPresent extends BasePresenter<SettingContract.View> implemen
                 // The server message is shown for every status, but only status 1 applies the
                 // change.
                 ToastUtil.show(response.body().getMsg());
-                if (response.body().getStatus() == 1) {
+                if (response.body().getStatus() == BaseConstant.STATUS_OK) {
                     mView.modifyNickName(response.body(), mModifyNickNameReq.getNickName());
                 }
             }
@@ -74,7 +75,7 @@ public class SettingPresent extends BasePresenter<SettingContract.View> implemen
                     return;
                 }
                 ToastUtil.show(response.body().getMsg());
-                if (response.body().getStatus() == 1) {
+                if (response.body().getStatus() == BaseConstant.STATUS_OK) {
                     mView.updateIcon(response.body());
                 }
             }

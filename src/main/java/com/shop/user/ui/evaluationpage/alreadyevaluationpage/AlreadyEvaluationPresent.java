@@ -1,5 +1,6 @@
 package com.shop.user.ui.evaluationpage.alreadyevaluationpage;
 
+import com.shop.base.basepacket.BaseConstant;
 import com.shop.base.model.BaseNetModel;
 import com.shop.base.mvp.BasePresenter;
 import com.shop.base.util.ToastUtil;
@@ -36,7 +37,7 @@ public class AlreadyEvaluationPresent extends BasePresenter<AlreadyEvaluationCon
                 }
                 // Only status 1 reaches the view's list; any other status shows the server's message
                 // and ends the indicators.
-                if (response.body().getStatus() == 1) {
+                if (response.body().getStatus() == BaseConstant.STATUS_OK) {
                     mView.selectUserComment(response.body(), loadmore);
                 } else {
                     ToastUtil.show(response.body().getMsg());

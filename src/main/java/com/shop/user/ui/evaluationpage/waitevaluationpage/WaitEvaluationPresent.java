@@ -1,5 +1,6 @@
 package com.shop.user.ui.evaluationpage.waitevaluationpage;
 
+import com.shop.base.basepacket.BaseConstant;
 import com.shop.base.model.BaseNetModel;
 import com.shop.base.mvp.BasePresenter;
 import com.shop.base.util.ToastUtil;
@@ -37,7 +38,7 @@ public class WaitEvaluationPresent extends BasePresenter<WaitEvaluationContract.
                 }
                 // Only status 1 counts as success; any other status shows the server's message and
                 // ends the view's spinners.
-                if (response.body().getStatus() == 1) {
+                if (response.body().getStatus() == BaseConstant.STATUS_OK) {
                     mView.selectWaitComment(response.body(), isLoadMore);
                 } else {
                     ToastUtil.show(response.body().getMsg());
