@@ -152,9 +152,9 @@ public class SettingActivity extends BaseMvpActivity<SettingPresent> implements 
     public void modifyNickName(BaseNetModel baseNetModel,String nickName) {
         AccountManager.getAccountInfo().setNickName(nickName);
         mTvNickName.setRightString(nickName);
-        UserBean userBean1 = PreferenceUtil.getObject(BaseApplication.mContext, "tag_user_bean", UserBean.class);
-        userBean1.setNickName(nickName);
-        PreferenceUtil.saveObject(BaseApplication.mContext, "tag_user_bean", userBean1);
+        UserBean userBean = PreferenceUtil.getObject(BaseApplication.mContext, "tag_user_bean", UserBean.class);
+        userBean.setNickName(nickName);
+        PreferenceUtil.saveObject(BaseApplication.mContext, "tag_user_bean", userBean);
     }
 
     @Override
@@ -163,9 +163,9 @@ public class SettingActivity extends BaseMvpActivity<SettingPresent> implements 
         // account, the image view and the stored bean.
         AccountManager.getAccountInfo().setTxUrl(baseNetModel.getData().toString());
         Glide.with(this).load(baseNetModel.getData().toString()).into(mIvAvatar);
-        UserBean userBean1 = PreferenceUtil.getObject(BaseApplication.mContext, "tag_user_bean", UserBean.class);
-        userBean1.setTxUrl(baseNetModel.getData().toString());
-        PreferenceUtil.saveObject(BaseApplication.mContext, "tag_user_bean", userBean1);
+        UserBean userBean = PreferenceUtil.getObject(BaseApplication.mContext, "tag_user_bean", UserBean.class);
+        userBean.setTxUrl(baseNetModel.getData().toString());
+        PreferenceUtil.saveObject(BaseApplication.mContext, "tag_user_bean", userBean);
     }
 
     /**

@@ -22,7 +22,7 @@ public class SettingContract {
          * nickName is the value that was sent, passed back so the view does not read it from the
          * response.
          */
-        void modifyNickName(BaseNetModel loginModel,String nickName);
+        void modifyNickName(BaseNetModel baseNetModel,String nickName);
         void updateIcon(BaseNetModel baseNetModel);
     }
 
