@@ -100,10 +100,10 @@ public class PublishEvaluationActivity extends BaseMvpActivity<PublishEvaluation
 
     @OnClick({R2.id.mIvLeft, R2.id.confirm_tv})
     public void onViewClicked(View view) {
-        int i = view.getId();
-        if (i == R.id.mIvLeft) {
+        int id = view.getId();
+        if (id == R.id.mIvLeft) {
             finish();
-        } else if (i == R.id.confirm_tv) {
+        } else if (id == R.id.confirm_tv) {
             Map<String, RequestBody> parameter = new HashMap<>();
             parameter.put("userId", toRequestBody(mGoodsInfoBean.getUserId()));
             parameter.put("orderInfoId", toRequestBody(mGoodsInfoBean.getOrderInfoId()));
