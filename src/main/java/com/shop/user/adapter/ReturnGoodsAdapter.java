@@ -33,10 +33,9 @@ public class ReturnGoodsAdapter extends RecyclerView.Adapter<ReturnGoodsAdapter.
   }
 
   @Override
-  public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-    View view = LayoutInflater.from(context).inflate(R.layout.item_return_goods,viewGroup,false);
-    ViewHolder viewHolder = new ViewHolder(view);
-    return viewHolder;
+  public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    View view = LayoutInflater.from(context).inflate(R.layout.item_return_goods,parent,false);
+    return new ViewHolder(view);
   }
 
   @Override
@@ -87,6 +86,6 @@ public class ReturnGoodsAdapter extends RecyclerView.Adapter<ReturnGoodsAdapter.
   }
 
   public interface OnItemClickListener {
-    void onItemClick(int postion);
+    void onItemClick(int position);
   }
 }
