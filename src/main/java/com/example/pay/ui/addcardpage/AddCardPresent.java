@@ -3,6 +3,7 @@ package com.example.pay.ui.addcardpage;
 import com.example.pay.bean.BankListBean;
 import com.example.pay.bean.UserBankInfoBean;
 import com.example.pay.request.BankReq;
+import com.shop.base.basepacket.BaseConstant;
 import com.shop.base.model.BaseNetModel;
 import com.shop.base.mvp.BasePresenter;
 import com.shop.base.util.ToastUtil;
@@ -30,7 +31,7 @@ public class AddCardPresent extends BasePresenter<AddCardContract.View> implemen
                 }
                 // Only status 1 reaches the view; any other status leaves the fields as they are,
                 // with no toast.
-                if (response.body().getStatus() == 1) {
+                if (response.body().getStatus() == BaseConstant.STATUS_OK) {
                     mView.getUserName(response.body());
                 }
             }
@@ -54,7 +55,7 @@ public class AddCardPresent extends BasePresenter<AddCardContract.View> implemen
                 }
                 // Here a status other than 1 shows the server's own message instead of staying
                 // silent.
-                if (response.body().getStatus() == 1) {
+                if (response.body().getStatus() == BaseConstant.STATUS_OK) {
                     mView.getBankAndUser(response.body());
                 } else {
                     ToastUtil.show(response.body().getMsg());

@@ -9,6 +9,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.example.pay.bean.BankListBean;
 import com.example.pay.request.BankReq;
+import com.shop.base.basepacket.BaseConstant;
 import com.shop.base.model.BaseNetModel;
 import com.shop.base.mvp.BasePresenter;
 import com.shop.base.util.ToastUtil;
@@ -44,7 +45,7 @@ public class CardInfoPresent extends BasePresenter<CardInfoContract.View> implem
                     return;
                 }
                 // Status 1 means success; any other status only shows the server message.
-                if (response.body().getStatus() == 1) {
+                if (response.body().getStatus() == BaseConstant.STATUS_OK) {
                     mView.getBankAndUser(response.body());
                 } else {
                     ToastUtil.show(response.body().getMsg());
@@ -94,7 +95,7 @@ public class CardInfoPresent extends BasePresenter<CardInfoContract.View> implem
                 // 1.
                 ToastUtil.show(response.body().getMsg());
 
-                if (response.body().getStatus() == 1) {
+                if (response.body().getStatus() == BaseConstant.STATUS_OK) {
                     mView.bindCardApply(response.body());
                 }
             }

@@ -1,6 +1,7 @@
 package com.example.pay.ui.smspage;
 
 import com.example.pay.request.BankReq;
+import com.shop.base.basepacket.BaseConstant;
 import com.shop.base.model.BaseNetModel;
 import com.shop.base.mvp.BasePresenter;
 import com.shop.base.util.ToastUtil;
@@ -27,7 +28,7 @@ public class SmsPresent extends BasePresenter<SmsContract.View> implements SmsCo
                 } else {
                     // For a confirm, the server message is shown whatever the status is.
                     ToastUtil.show(response.body().getMsg());
-                    if (response.body().getStatus() == 1) {
+                    if (response.body().getStatus() == BaseConstant.STATUS_OK) {
                         mView.bindCardConfirm(response.body());
                     }
                 }
@@ -47,7 +48,7 @@ public class SmsPresent extends BasePresenter<SmsContract.View> implements SmsCo
             public void onResponse(Call<BaseNetModel> call, Response<BaseNetModel> response) {
                 if (response.body() == null) {
                     ToastUtil.defaultNetwordBusy();
-                } else if (response.body().getStatus() == 1) {
+                } else if (response.body().getStatus() == BaseConstant.STATUS_OK) {
                     mView.bindCardApply(response.body());
                 } else {
                     ToastUtil.show(response.body().getMsg());
