@@ -93,7 +93,7 @@ public class CardInfoActivity extends BaseMvpActivity<CardInfoPresent> implement
         bankTypeList.add(getString(R.string.credit_card));
         // The extra is used without a null check, so this page must be started with a
         // CardInfoBean.
-        cardInfoBean = (CardInfoBean) IntentUtil.getParcelableExtra(this);
+        cardInfoBean = IntentUtil.getParcelableExtra(this);
         cardNameTv.setText(cardInfoBean.getUserName());
         cardNumTv.setText(cardInfoBean.getCardNum());
         idCardTv.setText(cardInfoBean.getIdNum());

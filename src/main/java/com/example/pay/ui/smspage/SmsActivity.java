@@ -58,7 +58,7 @@ public class SmsActivity extends BaseMvpActivity<SmsPresent> implements SmsContr
         mTvTitle.setText("手机短信验证");
         // Must come before the tip text below, which reads the reserved mobile number from this
         // request.
-        bankReq = (BankReq) IntentUtil.getParcelableExtra(this);
+        bankReq = IntentUtil.getParcelableExtra(this);
         inputSmsTipTv.setText(String.format(Locale.CHINA, getResources().getString(R.string.input_sms), bankReq.getReservedMobile()));
         // The timer is created here and started straight away, so time_tv starts out disabled for
         // the full 60 seconds.
