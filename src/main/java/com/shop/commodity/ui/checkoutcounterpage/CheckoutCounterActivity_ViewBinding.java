@@ -20,15 +20,15 @@ import com.shop.commodity.R;
 public class CheckoutCounterActivity_ViewBinding implements Unbinder {
   private CheckoutCounterActivity target;
 
-  private View view7f0901a7;
+  private View mIvLeftView;
 
-  private View view7f0902d1;
+  private View mTvRightView;
 
-  private View view7f090092;
+  private View addNewCardLlView;
 
-  private View viewAddCardTv;
+  private View addCardTvView;
 
-  private View view7f090093;
+  private View confirmTvView;
 
   public CheckoutCounterActivity_ViewBinding(CheckoutCounterActivity target) {
     // Binding from an activity looks views up in the window's decor view, so setContentView must
@@ -48,7 +48,7 @@ public class CheckoutCounterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.mTvRight, "field 'mTvRight' and method 'onViewClicked'");
     target.mTvRight = Utils.castView(view, R.id.mTvRight, "field 'mTvRight'", TextView.class);
     // The view is kept here so unbind can detach its listener later.
-    view7f0902d1 = view;
+    mTvRightView = view;
     // The debouncing listener ignores further taps until the current click has been dispatched, so
     // a fast double tap calls onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class CheckoutCounterActivity_ViewBinding implements Unbinder {
     target.totalPriceTv = Utils.findRequiredViewAsType(source, R.id.total_price_tv, "field 'totalPriceTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.confirm_tv, "field 'confirmTv' and method 'onViewClicked'");
     target.confirmTv = Utils.castView(view, R.id.confirm_tv, "field 'confirmTv'", TextView.class);
-    view7f090093 = view;
+    confirmTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -70,7 +70,7 @@ public class CheckoutCounterActivity_ViewBinding implements Unbinder {
     target.payRv = Utils.findRequiredViewAsType(source, R.id.pay_rv, "field 'payRv'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.add_new_card_ll, "field 'addNewCardLl' and method 'onViewClicked'");
     target.addNewCardLl = Utils.castView(view, R.id.add_new_card_ll, "field 'addNewCardLl'", LinearLayout.class);
-    view7f090092 = view;
+    addNewCardLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -79,7 +79,7 @@ public class CheckoutCounterActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.add_card_tv, "field 'addCardTv' and method 'onViewClicked'");
     target.addCardTv = Utils.castView(view, R.id.add_card_tv, "field 'addCardTv'", SuperTextView.class);
-    viewAddCardTv = view;
+    addCardTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -89,7 +89,7 @@ public class CheckoutCounterActivity_ViewBinding implements Unbinder {
     target.payTypeLl = Utils.findRequiredViewAsType(source, R.id.pay_type_ll, "field 'payTypeLl'", LinearLayout.class);
     // mIvLeft has no field on the target, so only its listener reference is kept.
     view = Utils.findRequiredView(source, R.id.mIvLeft, "method 'onViewClicked'");
-    view7f0901a7 = view;
+    mIvLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -118,15 +118,15 @@ public class CheckoutCounterActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners drops the views' references to the activity, which the anonymous
     // listener classes hold.
-    view7f0902d1.setOnClickListener(null);
-    view7f0902d1 = null;
-    view7f090093.setOnClickListener(null);
-    view7f090093 = null;
-    view7f090092.setOnClickListener(null);
-    view7f090092 = null;
-    viewAddCardTv.setOnClickListener(null);
-    viewAddCardTv = null;
-    view7f0901a7.setOnClickListener(null);
-    view7f0901a7 = null;
+    mTvRightView.setOnClickListener(null);
+    mTvRightView = null;
+    confirmTvView.setOnClickListener(null);
+    confirmTvView = null;
+    addNewCardLlView.setOnClickListener(null);
+    addNewCardLlView = null;
+    addCardTvView.setOnClickListener(null);
+    addCardTvView = null;
+    mIvLeftView.setOnClickListener(null);
+    mIvLeftView = null;
   }
 }

@@ -20,7 +20,7 @@ import com.shop.commodity.R;
 public class EvaluationActivity_ViewBinding implements Unbinder {
   private EvaluationActivity target;
 
-  private View view2131493060;
+  private View mIvLeftView;
 
   public EvaluationActivity_ViewBinding(EvaluationActivity target) {
     // Binds against the window's decor view, so the content layout must already be set.
@@ -36,7 +36,7 @@ public class EvaluationActivity_ViewBinding implements Unbinder {
     target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
     target.emptyLl = Utils.findRequiredViewAsType(source, R.id.empty_ll, "field 'emptyLl'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.mIvLeft, "method 'onViewClicked'");
-    view2131493060 = view;
+    mIvLeftView = view;
     // The debouncing listener ignores quick repeated taps, so finish is not triggered twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class EvaluationActivity_ViewBinding implements Unbinder {
     target.emptyLl = null;
 
     // The listener is cleared so the back button no longer refers to the activity.
-    view2131493060.setOnClickListener(null);
-    view2131493060 = null;
+    mIvLeftView.setOnClickListener(null);
+    mIvLeftView = null;
   }
 }

@@ -24,13 +24,13 @@ public class OrderActivity_ViewBinding implements Unbinder {
   /**
    * The clickable views are kept in these fields so unbind can remove their listeners.
    */
-  private View view2131493060;
+  private View mIvLeftView;
 
-  private View view2131493558;
+  private View payTvView;
 
-  private View view2131493251;
+  private View chooseAddressLlView;
 
-  private View view2131493256;
+  private View noAddressLlView;
 
   public OrderActivity_ViewBinding(OrderActivity target) {
     // Binds against the window's decor view, so the content layout must already be set.
@@ -46,7 +46,7 @@ public class OrderActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.mIvLeft, "field 'mIvLeft' and method 'onViewClicked'");
     // castView checks that the found view has the field's type before assigning it.
     target.mIvLeft = Utils.castView(view, R.id.mIvLeft, "field 'mIvLeft'", ImageView.class);
-    view2131493060 = view;
+    mIvLeftView = view;
     // All four listeners call the same onViewClicked with the tapped view, and the activity tells
     // them apart by id. Debouncing ignores quick repeated taps.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +62,7 @@ public class OrderActivity_ViewBinding implements Unbinder {
     target.totalPrice = Utils.findRequiredViewAsType(source, R.id.total_price, "field 'totalPrice'", TextView.class);
     view = Utils.findRequiredView(source, R.id.pay_tv, "field 'payTv' and method 'onViewClicked'");
     target.payTv = Utils.castView(view, R.id.pay_tv, "field 'payTv'", TextView.class);
-    view2131493558 = view;
+    payTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class OrderActivity_ViewBinding implements Unbinder {
     target.totalCountTv = Utils.findRequiredViewAsType(source, R.id.total_count, "field 'totalCountTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.choose_address_ll, "field 'chooseAddressLl' and method 'onViewClicked'");
     target.chooseAddressLl = Utils.castView(view, R.id.choose_address_ll, "field 'chooseAddressLl'", LinearLayout.class);
-    view2131493251 = view;
+    chooseAddressLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class OrderActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.no_address_ll, "field 'noAddressLl' and method 'onViewClicked'");
     target.noAddressLl = Utils.castView(view, R.id.no_address_ll, "field 'noAddressLl'", LinearLayout.class);
-    view2131493256 = view;
+    noAddressLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -113,13 +113,13 @@ public class OrderActivity_ViewBinding implements Unbinder {
     target.goodsPriceTv = null;
 
     // Each listener is cleared so none of these views keeps referring to the activity.
-    view2131493060.setOnClickListener(null);
-    view2131493060 = null;
-    view2131493558.setOnClickListener(null);
-    view2131493558 = null;
-    view2131493251.setOnClickListener(null);
-    view2131493251 = null;
-    view2131493256.setOnClickListener(null);
-    view2131493256 = null;
+    mIvLeftView.setOnClickListener(null);
+    mIvLeftView = null;
+    payTvView.setOnClickListener(null);
+    payTvView = null;
+    chooseAddressLlView.setOnClickListener(null);
+    chooseAddressLlView = null;
+    noAddressLlView.setOnClickListener(null);
+    noAddressLlView = null;
   }
 }
