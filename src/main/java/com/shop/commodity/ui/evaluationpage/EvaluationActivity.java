@@ -117,7 +117,7 @@ public class EvaluationActivity extends BaseMvpActivity<EvaluationPresent> imple
         // The request is read from the launching intent on every call. Only the page and page size
         // are set here; a refresh asks for page 1, a load-more for the page after the last one that
         // arrived.
-        EvaluationReq req = (EvaluationReq) IntentUtil.getParcelableExtra(this);
+        EvaluationReq req = IntentUtil.getParcelableExtra(this);
         req.setPage(isLoadMore ? currentPage + 1 : 1);
         req.setPageSize(pageSize);
         mPresenter.selectAllComment(req, isLoadMore);

@@ -123,7 +123,7 @@ public class OrderActivity extends BaseMvpActivity<OrderPresent> implements Orde
 
     private void initData() {
         mOrderReq = new OrderReq();
-        mOrderReq = (OrderReq) IntentUtil.getParcelableExtra(this);
+        mOrderReq = IntentUtil.getParcelableExtra(this);
         Log.d("cuckoo", "initData: " + mOrderReq.getFromType());
 
         // Only fromType 0 and 1 send a request. Any other value leaves the page without data.
