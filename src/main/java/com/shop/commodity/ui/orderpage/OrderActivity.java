@@ -122,7 +122,6 @@ public class OrderActivity extends BaseMvpActivity<OrderPresent> implements Orde
     }
 
     private void initData() {
-        mOrderReq = new OrderReq();
         mOrderReq = IntentUtil.getParcelableExtra(this);
         Log.d("cuckoo", "initData: " + mOrderReq.getFromType());
 
@@ -282,7 +281,7 @@ public class OrderActivity extends BaseMvpActivity<OrderPresent> implements Orde
         if (requestCode == ADDRESS_CHOOSE_REQUEST_CODE && resultCode == 100) {
             chooseAddressLl.setVisibility(View.VISIBLE);
             noAddressLl.setVisibility(View.GONE);
-            AddressBean mAddressBean = new AddressBean();
+            AddressBean mAddressBean;
             Log.d("cuckoo", "onActivityResult: data" + data);
             // The picked address is expected under the ADDRESS_CHOOSE extra.
             mAddressBean = data.getParcelableExtra("ADDRESS_CHOOSE");
