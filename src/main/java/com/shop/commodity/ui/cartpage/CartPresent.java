@@ -1,6 +1,7 @@
 package com.shop.commodity.ui.cartpage;
 
 import com.orhanobut.logger.Logger;
+import com.shop.base.basepacket.BaseConstant;
 import com.shop.base.data.CartBean;
 import com.shop.base.data.CartNumBean;
 import com.shop.base.model.BaseNetModel;
@@ -28,7 +29,7 @@ public class CartPresent extends BasePresenter<CartContract.View> implements Car
                     ToastUtil.defaultNetwordBusy();
                     return;
                 }
-                if (response.body().getStatus() == 1) {
+                if (response.body().getStatus() == BaseConstant.STATUS_OK) {
                     mView.getCartData(response.body(),isLoadMore);
                 }
             }
@@ -60,7 +61,7 @@ public class CartPresent extends BasePresenter<CartContract.View> implements Car
                     return;
                 }
                 ToastUtil.show(response.body().getMsg());
-                if (response.body().getStatus() == 1){
+                if (response.body().getStatus() == BaseConstant.STATUS_OK){
                     mView.deleteCart(response.body());
                 }
             }
@@ -88,7 +89,7 @@ public class CartPresent extends BasePresenter<CartContract.View> implements Car
                     ToastUtil.defaultNetwordBusy();
                     return;
                 }
-                if (response.body().getStatus() == 1){
+                if (response.body().getStatus() == BaseConstant.STATUS_OK){
                     mView.modifyCartNum(position,response.body());
                 }else {
                     ToastUtil.show(response.body().getMsg());

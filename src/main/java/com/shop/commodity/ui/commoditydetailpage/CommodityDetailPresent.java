@@ -1,5 +1,6 @@
 package com.shop.commodity.ui.commoditydetailpage;
 
+import com.shop.base.basepacket.BaseConstant;
 import com.shop.base.model.BaseNetModel;
 import com.shop.base.mvp.BasePresenter;
 import com.shop.base.util.ToastUtil;
@@ -39,7 +40,7 @@ public class CommodityDetailPresent extends BasePresenter<CommodityDetailContrac
                 }
                 // Any status other than 1 is dropped without a toast or view callback. This
                 // request shows no loading indicator.
-                if (response.body().getStatus() == 1) {
+                if (response.body().getStatus() == BaseConstant.STATUS_OK) {
                     mView.getCommodityData(response.body());
                 }
             }
@@ -68,7 +69,7 @@ public class CommodityDetailPresent extends BasePresenter<CommodityDetailContrac
                 ToastUtil.show(response.body().getMsg());
                 // Only a failed status with the login flag set leads to reLogin. Other failures
                 // end with the toast above.
-                if (response.body().getStatus() != 1 && response.body().isIsneedLogin()) {
+                if (response.body().getStatus() != BaseConstant.STATUS_OK && response.body().isIsneedLogin()) {
                     ToastUtil.show(response.body().getMsg());
                     mView.reLogin();
                 }
@@ -97,7 +98,7 @@ public class CommodityDetailPresent extends BasePresenter<CommodityDetailContrac
                 }
                 // Unlike adding to the cart, a successful change shows no message. Only the login
                 // case is toasted.
-                if (response.body().getStatus() != 1 && response.body().isIsneedLogin()) {
+                if (response.body().getStatus() != BaseConstant.STATUS_OK && response.body().isIsneedLogin()) {
                     ToastUtil.show(response.body().getMsg());
                     mView.reLogin();
                 }
@@ -126,7 +127,7 @@ public class CommodityDetailPresent extends BasePresenter<CommodityDetailContrac
                 ToastUtil.show(response.body().getMsg());
                 // The body reaches the view only on status 1. For collect and cancel, other
                 // statuses either trigger reLogin or end with the toast.
-                if (response.body().getStatus() == 1) {
+                if (response.body().getStatus() == BaseConstant.STATUS_OK) {
                     mView.addCollect(response.body());
                 } else if (response.body().isIsneedLogin()) {
                     ToastUtil.show(response.body().getMsg());
@@ -153,7 +154,7 @@ public class CommodityDetailPresent extends BasePresenter<CommodityDetailContrac
                     return;
                 }
                 ToastUtil.show(response.body().getMsg());
-                if (response.body().getStatus() == 1) {
+                if (response.body().getStatus() == BaseConstant.STATUS_OK) {
                     mView.cancelCollect(response.body());
                 } else if (response.body().isIsneedLogin()) {
                     ToastUtil.show(response.body().getMsg());

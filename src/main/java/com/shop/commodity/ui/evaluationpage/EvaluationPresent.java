@@ -1,5 +1,6 @@
 package com.shop.commodity.ui.evaluationpage;
 
+import com.shop.base.basepacket.BaseConstant;
 import com.shop.base.model.BaseNetModel;
 import com.shop.base.mvp.BasePresenter;
 import com.shop.base.util.ToastUtil;
@@ -33,7 +34,7 @@ public class EvaluationPresent extends BasePresenter<EvaluationContract.View> im
                     return;
                 }
                 // Only status 1 reaches the view. Any other status shows the server's message.
-                if (response.body().getStatus() == 1) {
+                if (response.body().getStatus() == BaseConstant.STATUS_OK) {
                     mView.selectAllComment(response.body(), isLoadMore);
                 } else {
                     ToastUtil.show(response.body().getMsg());

@@ -1,5 +1,6 @@
 package com.shop.commodity.ui.orderpage;
 
+import com.shop.base.basepacket.BaseConstant;
 import com.shop.base.model.BaseNetModel;
 import com.shop.base.mvp.BasePresenter;
 import com.shop.base.util.ToastUtil;
@@ -39,7 +40,7 @@ public class OrderPresent extends BasePresenter<OrderContract.View> implements O
                     return;
                 }
                 // Only status 1 counts as success and reaches the view.
-                if (response.body().getStatus()==1) {
+                if (response.body().getStatus() == BaseConstant.STATUS_OK) {
                     mView.buyNowOrder(response.body());
                 }else {
                     // Other statuses stay silent unless the server asks for login; then its
@@ -73,7 +74,7 @@ public class OrderPresent extends BasePresenter<OrderContract.View> implements O
                     ToastUtil.defaultNetwordBusy();
                     return;
                 }
-                if (response.body().getStatus()==1) {
+                if (response.body().getStatus() == BaseConstant.STATUS_OK) {
                     mView.cartNowOrder(response.body());
                 }else {
                     if (response.body().isIsneedLogin()) {
@@ -103,7 +104,7 @@ public class OrderPresent extends BasePresenter<OrderContract.View> implements O
                     ToastUtil.defaultNetwordBusy();
                     return;
                 }
-                if (response.body().getStatus()==1) {
+                if (response.body().getStatus() == BaseConstant.STATUS_OK) {
                     mView.orderConfirm(response.body());
                 }else {
                     // Unlike the two order calls, every non-1 status here shows the server
