@@ -20,6 +20,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.shop.base.basepacket.BaseConstant;
 import com.shop.base.data.AccountManager;
 import com.shop.base.data.CartBean;
 import com.shop.base.data.CartNumBean;
@@ -448,7 +449,7 @@ public class CartActivity extends BaseMvpActivity<CartPresent> implements CartCo
                 orderReq.setGoodIds(goodIds);
                 orderReq.setGoodNums(goodNums);
                 orderReq.setUserId(AccountManager.getAccountInfo().getUuid());
-                orderReq.setFromType(1);
+                orderReq.setFromType(BaseConstant.CART_TO_ORDER);
                 orderReq.setAttrValues(attrValues);
                 IntentUtil.get().goActivity(this, OrderActivity.class, orderReq);
             }

@@ -29,6 +29,7 @@ import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
 import com.bumptech.glide.Glide;
+import com.shop.base.basepacket.BaseConstant;
 import com.shop.base.data.AccountManager;
 import com.shop.base.model.BaseNetModel;
 import com.shop.base.mvp.BaseMvpActivity;
@@ -839,7 +840,7 @@ public class CommodityDetailActivity extends BaseMvpActivity<CommodityDetailPres
                 // OrderReq takes the quantity as a string.
                 reqModel.setGoodNum("" + cartNum);
                 reqModel.setUserId(AccountManager.getAccountInfo().getUuid());
-                reqModel.setFromType(0);
+                reqModel.setFromType(BaseConstant.BUY_TO_ORDER);
                 reqModel.setAttrValues(goodAttrValue);
                 IntentUtil.get().goActivity(this, OrderActivity.class, reqModel);
                 break;

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
+import com.shop.base.basepacket.BaseConstant;
 import com.shop.base.data.AccountManager;
 import com.shop.base.data.AddressBean;
 import com.shop.base.model.BaseNetModel;
@@ -126,9 +127,9 @@ public class OrderActivity extends BaseMvpActivity<OrderPresent> implements Orde
         Log.d("cuckoo", "initData: " + mOrderReq.getFromType());
 
         // Only fromType 0 and 1 send a request. Any other value leaves the page without data.
-        if (mOrderReq.getFromType() == 0) {
+        if (mOrderReq.getFromType() == BaseConstant.BUY_TO_ORDER) {
             mPresenter.buyNowOrder(mOrderReq);
-        } else if (mOrderReq.getFromType() == 1) {
+        } else if (mOrderReq.getFromType() == BaseConstant.CART_TO_ORDER) {
             mPresenter.cartNowOrder(mOrderReq);
         }
 
@@ -259,7 +260,7 @@ public class OrderActivity extends BaseMvpActivity<OrderPresent> implements Orde
             orderConfirmReq.setAttrValues(mOrderReq.getAttrValues());
             // Cart orders send the list fields with isCartPage "1". Buy-now puts its single id and
             // quantity into the same fields with "0".
-            if (mOrderReq.getFromType() == 1) {
+            if (mOrderReq.getFromType() == BaseConstant.CART_TO_ORDER) {
                 orderConfirmReq.setGoodIds(mOrderReq.getGoodIds());
                 orderConfirmReq.setGoodNums(mOrderReq.getGoodNums());
                 orderConfirmReq.setIsCartPage("1");
@@ -278,7 +279,7 @@ public class OrderActivity extends BaseMvpActivity<OrderPresent> implements Orde
         super.onActivityResult(requestCode, resultCode, data);
         // resultCode 100 is what the picker must return. Any other result leaves the shown address
         // unchanged.
-        if (requestCode == ADDRESS_CHOOSE_REQUEST_CODE && resultCode == 100) {
+        if (requestCode == ADDRESS_CHOOSE_REQUEST_CODE && resultCode == BaseConstant.ADDRESS_RESULT_OK) {
             chooseAddressLl.setVisibility(View.VISIBLE);
             noAddressLl.setVisibility(View.GONE);
             AddressBean mAddressBean;
