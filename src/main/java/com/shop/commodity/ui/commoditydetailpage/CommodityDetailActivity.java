@@ -411,7 +411,7 @@ public class CommodityDetailActivity extends BaseMvpActivity<CommodityDetailPres
        });
     }
 
-    private void initBanner(List<CommodifyBean.GoodSubjectBean.BannerListBean> mBannerData) {
+    private void initBanner(List<CommodifyBean.GoodSubjectBean.BannerListBean> bannerList) {
 
         WindowManager wm = this.getWindowManager();
         DisplayMetrics metrics = new DisplayMetrics();
@@ -423,8 +423,8 @@ public class CommodityDetailActivity extends BaseMvpActivity<CommodityDetailPres
         this.banner.getLayoutParams().height = h;
 
         List img = new ArrayList();
-        for (int i = 0; i < mBannerData.size(); i++) {
-            img.add(mBannerData.get(i).getUrl());
+        for (int i = 0; i < bannerList.size(); i++) {
+            img.add(bannerList.get(i).getUrl());
         }
         //设置图片加载器
         banner.setImageLoader(new GlideImageLoader());
@@ -448,7 +448,7 @@ public class CommodityDetailActivity extends BaseMvpActivity<CommodityDetailPres
         banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -457,12 +457,12 @@ public class CommodityDetailActivity extends BaseMvpActivity<CommodityDetailPres
                 // position is zero-based and the label is one-based, so page 0 of 5 shows "1/5".
                 bannerNum = position + 1;
                 if (tvImageNum != null) {
-                    tvImageNum.setText(bannerNum + "/" + mBannerData.size());
+                    tvImageNum.setText(bannerNum + "/" + bannerList.size());
                 }
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -630,12 +630,12 @@ public class CommodityDetailActivity extends BaseMvpActivity<CommodityDetailPres
         // Ids are compared with R.id at runtime, while the annotation uses R2.id. ButterKnife in a
         // library module needs R2's constant ids, and R ids there are not constants, so this is an
         // if/else chain rather than a switch.
-        int i = view.getId();
-        if (i == R.id.back_iv) {
+        int viewId = view.getId();
+        if (viewId == R.id.back_iv) {
             finish();
-        } else if (i == R.id.go_cart_tv) {
+        } else if (viewId == R.id.go_cart_tv) {
             IntentUtil.get().goActivity(this, CartActivity.class);
-        } else if (i == R.id.buy_tv) {
+        } else if (viewId == R.id.buy_tv) {
             // Buying, adding to the cart and collecting all require login. Otherwise the login
             // page opens and nothing else happens.
             if (!AccountManager.isLogin()) {
@@ -644,13 +644,13 @@ public class CommodityDetailActivity extends BaseMvpActivity<CommodityDetailPres
             }
             showGoodsPop(BUY_TYPE);
 
-        } else if (i == R.id.cart_tv) {
+        } else if (viewId == R.id.cart_tv) {
             if (!AccountManager.isLogin()) {
                 reLogin();
                 return;
             }
             showGoodsPop(ADD_CART_TYPE);
-        } else if (i == R.id.collect_iv) {
+        } else if (viewId == R.id.collect_iv) {
             if (!AccountManager.isLogin()) {
                 reLogin();
                 return;
@@ -663,16 +663,16 @@ public class CommodityDetailActivity extends BaseMvpActivity<CommodityDetailPres
             } else {
                 mPresenter.addCollect(req);
             }
-        } else if (i == R.id.service_cl) {
+        } else if (viewId == R.id.service_cl) {
             showServicePop();
 
-        } else if (i == R.id.parameter_cl) {
+        } else if (viewId == R.id.parameter_cl) {
             showParameterPop();
-        } else if (i == R.id.attr_cl) {
+        } else if (viewId == R.id.attr_cl) {
             showGoodsPop(ATTR_TYPE);
-        } else if (i == R.id.home_tv) {
+        } else if (viewId == R.id.home_tv) {
             JumpUtil.jumpToMainPage(CommodityDetailActivity.this, 0);
-        } else if (i == R.id.goods_top_tv) {
+        } else if (viewId == R.id.goods_top_tv) {
             // This hides the top bar and header tabs. The next scroll shows them again through
             // onScroll. The selected tab is 22sp bold and the others are 20sp normal.
             topBarLl.setAlpha(0f);
@@ -687,7 +687,7 @@ public class CommodityDetailActivity extends BaseMvpActivity<CommodityDetailPres
             goodsEvaluationTv.setTextSize(20);
             goodsEvaluationTv.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
 
-        } else if (i == R.id.goods_detail_tv) {
+        } else if (viewId == R.id.goods_detail_tv) {
             Log.d("cuckoo", "onViewClicked: " + "头部 " + headLlHeight + " 规格 " + detailAttrLlHeight + " 评价 " +
                     detailEvaluationClHeight + " action头部 " + detailTopRlHeight + " 額外 " + CommonUtil.dp2px(this, 70));
 
@@ -700,7 +700,7 @@ public class CommodityDetailActivity extends BaseMvpActivity<CommodityDetailPres
             goodsEvaluationTv.setTextSize(20);
             goodsEvaluationTv.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
 
-        } else if (i == R.id.goods_evaluation_tv) {
+        } else if (viewId == R.id.goods_evaluation_tv) {
             goodsTopTv.setTextSize(20);
             goodsTopTv.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
 
@@ -710,11 +710,11 @@ public class CommodityDetailActivity extends BaseMvpActivity<CommodityDetailPres
             goodsEvaluationTv.setTextSize(22);
             goodsEvaluationTv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
-        }else if (i == R.id.top_tv) {
+        }else if (viewId == R.id.top_tv) {
             topTv.setVisibility(View.GONE);
             // The button is hidden here and shown again by onScroll once scrollY passes 2000.
             mBaseScrollView.scrollTo(0, 0);
-        }else if (i == R.id.show_all_evaluation_tv||i==R.id.evaluation_tv) {
+        }else if (viewId == R.id.show_all_evaluation_tv||viewId==R.id.evaluation_tv) {
             // This does nothing until the goods data has loaded and carries a subject id.
             if(mCommodifyBean!=null && mCommodifyBean.getGoodSubjectId()!=null){
                 EvaluationReq req = new EvaluationReq();
