@@ -66,19 +66,19 @@ public interface CommodifyService {
     Call<BaseNetModel<OrderBean>> cartNowOrder(@Body OrderReq orderReq);
 
     /**
-     * Cart calls take CartReq from the base package even though the parameter is named userReq.
+     * Cart calls take CartReq from the base package.
      */
     @POST("good/getUserShoppingCart")
-    Call<BaseNetModel<CartBean>> getCartInfo(@Body CartReq userReq);
+    Call<BaseNetModel<CartBean>> getCartInfo(@Body CartReq cartReq);
 
     @POST("good/addUserShoppingCart")
     Call<BaseNetModel> addUserShoppingCart(@Body AddCartReq addCartReq);
 
     @POST("good/deleteUserShoppingCart")
-    Call<BaseNetModel> deleteCart(@Body CartReq userReq);
+    Call<BaseNetModel> deleteCart(@Body CartReq cartReq);
 
     @POST("good/updateUserShoppingCart")
-    Call<BaseNetModel<CartNumBean>> modifyCartNum(@Body CartReq userReq);
+    Call<BaseNetModel<CartNumBean>> modifyCartNum(@Body CartReq cartReq);
 
     @POST("pay/abcPay")
     Call<BaseNetModel> abcPay(@Body PayInfoReq payInfoReq);
