@@ -35,9 +35,9 @@ public class RealmUtils {
         Realm realm = Realm.getDefaultInstance();
         // copyFromRealm returns detached objects, so editing the returned list does not change
         // stored rows, and they stay readable once the instance is closed.
-        List<HistoryBean> alllData = realm.copyFromRealm(realm.where(HistoryBean.class).findAll());
+        List<HistoryBean> allData = realm.copyFromRealm(realm.where(HistoryBean.class).findAll());
         realm.close();
-        return alllData;
+        return allData;
     }
 
     public static void deleteAllRealmData() {
@@ -57,14 +57,14 @@ public class RealmUtils {
      */
     public static void deleteRealmData(final int position) {
         Realm realm = Realm.getDefaultInstance();
-        final RealmResults<HistoryBean> mHistoryBeans =
+        final RealmResults<HistoryBean> historyBeans =
                 realm.where(HistoryBean.class).findAll();
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 // position indexes the unsorted findAll results. It must be within 0 to size-1 and
                 // match the order queryAllData returned.
-                mHistoryBeans.deleteFromRealm(position);
+                historyBeans.deleteFromRealm(position);
             }
         });
         realm.close();
