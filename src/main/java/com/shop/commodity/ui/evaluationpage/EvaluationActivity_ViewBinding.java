@@ -40,7 +40,7 @@ public class EvaluationActivity_ViewBinding implements Unbinder {
     // The debouncing listener ignores quick repeated taps, so finish is not triggered twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });

@@ -38,8 +38,8 @@ public class PaySuccessActivity_ViewBinding implements Unbinder {
         // debouncing listener drops taps that follow too quickly.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.mTvTitle, "field 'mTvTitle'", TextView.class);
@@ -48,8 +48,8 @@ public class PaySuccessActivity_ViewBinding implements Unbinder {
         goHomeTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.go_detail_tv, "field 'goDetailTv' and method 'onViewClicked'");
@@ -57,8 +57,8 @@ public class PaySuccessActivity_ViewBinding implements Unbinder {
         goDetailTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         target.picIv = Utils.findRequiredViewAsType(source, R.id.pic_iv, "field 'picIv'", ImageView.class);
