@@ -39,7 +39,7 @@ public class CategoryPresent extends BasePresenter<CategoryContract.View> implem
                 // Status 1 is the only success value; any other status shows the server's message
                 // and the view is not called.
                 if (response.body().getStatus() == 1) {
-                    ((CategoryContract.View) mView).getProductCategory(response.body());
+                    mView.getProductCategory(response.body());
                 } else {
                     ToastUtil.show(response.body().getMsg());
                 }
@@ -48,7 +48,7 @@ public class CategoryPresent extends BasePresenter<CategoryContract.View> implem
             // Network or conversion failure, not a server status.
             @Override
             public void onFailure(Call<BaseNetModel<List<ProductCategoryResp>>> call, Throwable t) {
-                ((CategoryContract.View) mView).onError(t);
+                mView.onError(t);
             }
         });
     }
@@ -66,7 +66,7 @@ public class CategoryPresent extends BasePresenter<CategoryContract.View> implem
                     return;
                 }
                 if (response.body().getStatus() == 1) {
-                    ((CategoryContract.View) mView).getProductBrand(response.body());
+                    mView.getProductBrand(response.body());
                 } else {
                     ToastUtil.show(response.body().getMsg());
                 }
@@ -74,7 +74,7 @@ public class CategoryPresent extends BasePresenter<CategoryContract.View> implem
 
             @Override
             public void onFailure(Call<BaseNetModel<List<ProductCategoryResp>>> call, Throwable t) {
-                ((CategoryContract.View) mView).onError(t);
+                mView.onError(t);
             }
         });
     }
