@@ -53,8 +53,7 @@ public class ChosenFragment extends BaseMvpFragment<ChosenPresent> implements Ch
     private int totalPage = 1;
 
     public static ChosenFragment getInstance() {
-        ChosenFragment chosenFragment = new ChosenFragment();
-        return chosenFragment;
+        return new ChosenFragment();
     }
 
     @Override

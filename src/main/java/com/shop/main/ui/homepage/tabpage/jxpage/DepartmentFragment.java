@@ -16,8 +16,7 @@ public class DepartmentFragment extends BaseMvpFragment<ChosenPresent> implement
 
 
     public static DepartmentFragment getInstance() {
-        DepartmentFragment departmentFragment = new DepartmentFragment();
-        return departmentFragment;
+        return new DepartmentFragment();
     }
 
     @Override

@@ -18,8 +18,7 @@ public class FurnitureFragment extends BaseMvpFragment<ChosenPresent> implements
      * Returns a new fragment with no arguments each time.
      */
     public static FurnitureFragment getInstance() {
-        FurnitureFragment furnitureFragment = new FurnitureFragment();
-        return furnitureFragment;
+        return new FurnitureFragment();
     }
 
     /**

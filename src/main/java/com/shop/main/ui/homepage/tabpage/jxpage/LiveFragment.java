@@ -24,8 +24,7 @@ public class LiveFragment extends BaseMvpFragment<ChosenPresent> implements Chos
     TextView emptyTv;
 
     public static LiveFragment getInstance() {
-        LiveFragment liveFragment = new LiveFragment();
-        return liveFragment;
+        return new LiveFragment();
     }
 
     @Override

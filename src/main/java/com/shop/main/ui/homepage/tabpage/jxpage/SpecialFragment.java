@@ -51,8 +51,7 @@ public class SpecialFragment extends BaseMvpFragment<ChosenPresent> implements C
     private int totalPage = 1;
 
     public static SpecialFragment getInstance() {
-        SpecialFragment specialFragment = new SpecialFragment();
-        return specialFragment;
+        return new SpecialFragment();
     }
 
     @Override
