@@ -17,13 +17,13 @@ import com.shop.main.R;
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
 
-  private View view2608;
+  private View mFlContentContainerView;
 
-  private View view2609;
+  private View mBottomNavigationBarView;
 
-  private View view2607;
+  private View flBottomView;
 
-  private View view2610;
+  private View mLlRootViewView;
 
   public MainActivity_ViewBinding(MainActivity target) {
     // Uses the window's decor view as the root, so the content view must already be set.
@@ -38,7 +38,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     // type.
     view = Utils.findRequiredView(source, R.id.m_fl_content_container, "field 'mFlContentContainer' and method 'onViewClicked'");
     target.mFlContentContainer = Utils.castView(view, R.id.m_fl_content_container, "field 'mFlContentContainer'", FrameLayout.class);
-    view2608 = view;
+    mFlContentContainerView = view;
     // The debouncing listener drops rapid repeat clicks before they reach onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.m_bottom_navigation_bar, "field 'mBottomNavigationBar' and method 'onViewClicked'");
     target.mBottomNavigationBar = Utils.castView(view, R.id.m_bottom_navigation_bar, "field 'mBottomNavigationBar'", MyCommonTabLayout.class);
-    view2609 = view;
+    mBottomNavigationBarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.fl_bottom, "field 'flBottom' and method 'onViewClicked'");
     target.flBottom = Utils.castView(view, R.id.fl_bottom, "field 'flBottom'", FrameLayout.class);
-    view2607 = view;
+    flBottomView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.m_ll_root_view, "field 'mLlRootView' and method 'onViewClicked'");
     target.mLlRootView = Utils.castView(view, R.id.m_ll_root_view, "field 'mLlRootView'", RelativeLayout.class);
-    view2610 = view;
+    mLlRootViewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,13 +89,13 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     // Clearing the listeners stops the views from holding the activity through the click
     // callbacks.
-    view2608.setOnClickListener(null);
-    view2608 = null;
-    view2609.setOnClickListener(null);
-    view2609 = null;
-    view2607.setOnClickListener(null);
-    view2607 = null;
-    view2610.setOnClickListener(null);
-    view2610 = null;
+    mFlContentContainerView.setOnClickListener(null);
+    mFlContentContainerView = null;
+    mBottomNavigationBarView.setOnClickListener(null);
+    mBottomNavigationBarView = null;
+    flBottomView.setOnClickListener(null);
+    flBottomView = null;
+    mLlRootViewView.setOnClickListener(null);
+    mLlRootViewView = null;
   }
 }
