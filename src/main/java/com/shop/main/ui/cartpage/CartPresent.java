@@ -1,6 +1,7 @@
 package com.shop.main.ui.cartpage;
 
 import com.orhanobut.logger.Logger;
+import com.shop.base.basepacket.BaseConstant;
 import com.shop.base.data.CartBean;
 import com.shop.base.data.CartNumBean;
 import com.shop.base.model.BaseNetModel;
@@ -30,7 +31,7 @@ public class CartPresent extends BasePresenter<CartContract.View> implements Car
                     ToastUtil.defaultNetwordBusy();
                 } else {
                     // A body whose status is not 1 reaches neither getCartData nor onError.
-                    if (response.body().getStatus() == 1) {
+                    if (response.body().getStatus() == BaseConstant.STATUS_OK) {
                         mView.getCartData(response.body(), isLoadMore);
                     }
                 }
@@ -60,7 +61,7 @@ public class CartPresent extends BasePresenter<CartContract.View> implements Car
                     // The server's message is shown for every delete response, whether or not it
                     // succeeded.
                     ToastUtil.show(response.body().getMsg());
-                    if (response.body().getStatus() == 1) {
+                    if (response.body().getStatus() == BaseConstant.STATUS_OK) {
                         mView.deleteCart(response.body());
                     }
                 }
@@ -89,7 +90,7 @@ public class CartPresent extends BasePresenter<CartContract.View> implements Car
                 } else {
                     // For a quantity change, the server's message is shown only when the status is
                     // not 1.
-                    if (response.body().getStatus() == 1) {
+                    if (response.body().getStatus() == BaseConstant.STATUS_OK) {
                         mView.modifyCartNum(position, response.body());
                     }else {
                         ToastUtil.show(response.body().getMsg());

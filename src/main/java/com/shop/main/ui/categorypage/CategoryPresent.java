@@ -1,5 +1,6 @@
 package com.shop.main.ui.categorypage;
 
+import com.shop.base.basepacket.BaseConstant;
 import com.shop.base.model.BaseNetModel;
 import com.shop.base.mvp.BasePresenter;
 import com.shop.base.util.ToastUtil;
@@ -38,7 +39,7 @@ public class CategoryPresent extends BasePresenter<CategoryContract.View> implem
                 }
                 // Status 1 is the only success value; any other status shows the server's message
                 // and the view is not called.
-                if (response.body().getStatus() == 1) {
+                if (response.body().getStatus() == BaseConstant.STATUS_OK) {
                     mView.getProductCategory(response.body());
                 } else {
                     ToastUtil.show(response.body().getMsg());
@@ -65,7 +66,7 @@ public class CategoryPresent extends BasePresenter<CategoryContract.View> implem
                     ToastUtil.defaultNetwordBusy();
                     return;
                 }
-                if (response.body().getStatus() == 1) {
+                if (response.body().getStatus() == BaseConstant.STATUS_OK) {
                     mView.getProductBrand(response.body());
                 } else {
                     ToastUtil.show(response.body().getMsg());

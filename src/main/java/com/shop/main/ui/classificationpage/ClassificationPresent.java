@@ -1,5 +1,6 @@
 package com.shop.main.ui.classificationpage;
 
+import com.shop.base.basepacket.BaseConstant;
 import com.shop.base.model.BaseNetModel;
 import com.shop.base.mvp.BasePresenter;
 import com.shop.base.util.ToastUtil;
@@ -32,7 +33,7 @@ public class ClassificationPresent extends BasePresenter<ClassificationContract.
                 if (response.body() != null) {
                     // Only status 1 counts as success; any other status shows the server's
                     // message.
-                    if (response.body().getStatus() == 1) {
+                    if (response.body().getStatus() == BaseConstant.STATUS_OK) {
                         // The view may detach while the request is in flight, so it is checked
                         // again here.
                         if (mView != null) {

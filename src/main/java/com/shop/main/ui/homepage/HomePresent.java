@@ -3,6 +3,7 @@ package com.shop.main.ui.homepage;
 import android.os.Handler;
 import android.os.Message;
 
+import com.shop.base.basepacket.BaseConstant;
 import com.shop.base.model.BaseNetModel;
 import com.shop.base.model.NoReq;
 import com.shop.base.mvp.BasePresenter;
@@ -52,7 +53,7 @@ public class HomePresent extends BasePresenter<HomeContract.View> implements Hom
                     ToastUtil.defaultNetwordBusy();
                     return;
                 }
-                if (response.body().getStatus() == 1) {
+                if (response.body().getStatus() == BaseConstant.STATUS_OK) {
                     mView.getHomeHeadData(response.body());
                 } else {
                     ToastUtil.show(response.body().getMsg());
@@ -76,7 +77,7 @@ public class HomePresent extends BasePresenter<HomeContract.View> implements Hom
                     ToastUtil.defaultNetwordBusy();
                     return;
                 }
-                if (response.body().getStatus() == 1) {
+                if (response.body().getStatus() == BaseConstant.STATUS_OK) {
                     mView.selectGoodBylabel(response.body());
                 } else {
                     ToastUtil.show(response.body().getMsg());
@@ -101,7 +102,7 @@ public class HomePresent extends BasePresenter<HomeContract.View> implements Hom
                     ToastUtil.defaultNetwordBusy();
                     return;
                 }
-                if (response.body().getStatus() == 1) {
+                if (response.body().getStatus() == BaseConstant.STATUS_OK) {
                     mView.timeKillDatas(response.body());
                 } else {
                     ToastUtil.show(response.body().getMsg());

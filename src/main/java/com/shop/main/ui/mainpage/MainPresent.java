@@ -1,5 +1,6 @@
 package com.shop.main.ui.mainpage;
 
+import com.shop.base.basepacket.BaseConstant;
 import com.shop.base.model.BaseNetModel;
 import com.shop.base.mvp.BasePresenter;
 import com.shop.base.util.ToastUtil;
@@ -31,7 +32,7 @@ public class MainPresent extends BasePresenter<MainContract.View> implements Mai
 					ToastUtil.defaultNetwordBusy();
 					return;
 				}
-				if (response.body().getStatus() == 1) {
+				if (response.body().getStatus() == BaseConstant.STATUS_OK) {
 
 				} else {
 					// A status other than 1 sends the user to login only when the server sets the

@@ -1,5 +1,6 @@
 package com.shop.main.ui.minepage;
 
+import com.shop.base.basepacket.BaseConstant;
 import com.shop.base.model.BaseNetModel;
 import com.shop.base.mvp.BasePresenter;
 import com.shop.base.util.ToastUtil;
@@ -37,7 +38,7 @@ public class MinePresent extends BasePresenter<MineContract.View> implements Min
                         }
                         // Only status 1 reaches the view. Any other status is dropped without a
                         // message.
-                        if (response.body().getStatus() == 1) {
+                        if (response.body().getStatus() == BaseConstant.STATUS_OK) {
                             mView.myInfo(response.body());
                         }
                     }

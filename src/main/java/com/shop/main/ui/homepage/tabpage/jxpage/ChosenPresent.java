@@ -1,5 +1,6 @@
 package com.shop.main.ui.homepage.tabpage.jxpage;
 
+import com.shop.base.basepacket.BaseConstant;
 import com.shop.base.model.BaseNetModel;
 import com.shop.base.mvp.BasePresenter;
 import com.shop.main.bean.GoodsBean;
@@ -34,7 +35,7 @@ public class ChosenPresent extends BasePresenter<ChosenContract.View> implements
                     mView.onError(null);
                     return;
                 }
-                if (response.body().getStatus() == 1) {
+                if (response.body().getStatus() == BaseConstant.STATUS_OK) {
                     mView.selectGoodBylabel(response.body(),isLoadMore);
                 } else {
                     mView.onError(null);
