@@ -33,6 +33,7 @@ import com.shop.commodity.request.OrderReq;
 import com.shop.commodity.ui.orderpage.OrderActivity;
 import com.shop.main.R;
 import com.shop.main.R2;
+import com.shop.main.ui.mainpage.MainActivity;
 import com.uber.autodispose.AutoDisposeConverter;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge;
@@ -409,7 +410,7 @@ public class CartFragment extends BaseMvpFragment<CartPresent> implements CartCo
             IntentUtil.get().goActivity(getActivity(), OrderActivity.class, orderReq);
         } else if (id == R.id.go_buy_tv) {
             //去逛逛
-            JumpUtil.jumpToMainPage(getActivity(), 0);
+            JumpUtil.jumpToMainPage(getActivity(), MainActivity.TYPE_HOME);
         } else if (id == R.id.mTvRight) {
             //管理
             if (!isEdit){

@@ -361,14 +361,14 @@ public class HomeFragment extends BaseMvpFragment<HomePresent> implements HomeCo
             @Override
             public void OnItemClick(int position) {
                 // Slots 6 and 7 are fixed entries, the last two cells of the second row in the
-                // 4-column grid. 6 opens ClassificationActivity with type "3", and 7 calls
-                // MainActivity.show with 1. Every other position reads the icon at the same index.
+                // 4-column grid. 6 opens ClassificationActivity with type "3", and 7 opens the
+                // category tab. Every other position reads the icon at the same index.
                 if (position == 6) {
                     ClassificationReq mClassificationReq = new ClassificationReq();
                     mClassificationReq.setType("3");
                     IntentUtil.get().goActivity(getActivity(), ClassificationActivity.class, mClassificationReq);
                 } else if (position == 7) {
-                    MainActivity.show(getContext(), 1);
+                    MainActivity.show(getContext(), MainActivity.TYPE_FENLEI);
                 } else {
                     ClassificationReq mClassificationReq = new ClassificationReq();
                     mClassificationReq.setClassifySid(mDatas.getData().getIconList().get(position).getUuid());

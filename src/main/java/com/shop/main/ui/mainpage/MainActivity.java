@@ -96,9 +96,9 @@ public class MainActivity extends BaseMvpActivity<MainPresent> implements MainCo
     public void initView() {
         mPresenter = new MainPresent();
         mPresenter.attachView(this);
-        // The "position" extra picks the starting tab, defaulting to 0. show() writes KEY_TYPE,
+        // The "position" extra picks the starting tab, defaulting to home. show() writes KEY_TYPE,
         // which only onNewIntent reads.
-        position = getIntent().getIntExtra("position", 0);
+        position = getIntent().getIntExtra("position", TYPE_HOME);
         getSwipeBackLayout().setEnableGesture(false);
         // Fragments must exist before initTabItems hands mFragments to setTabData.
         initFragments();
@@ -158,7 +158,7 @@ public class MainActivity extends BaseMvpActivity<MainPresent> implements MainCo
         // Logged-out users are put back on the home tab on each resume, because the cart and my
         // tabs require login.
         if (!AccountManager.isLogin()) {
-            mBottomNavigationBar.setCurrentTab(0);
+            mBottomNavigationBar.setCurrentTab(TYPE_HOME);
         }
         super.onResume();
     }
@@ -182,15 +182,15 @@ public class MainActivity extends BaseMvpActivity<MainPresent> implements MainCo
      */
     @Override
     public void reLoad() {
-        mBottomNavigationBar.setCurrentTab(0);
+        mBottomNavigationBar.setCurrentTab(TYPE_HOME);
         JumpUtil.jumpToLoginPage(this,position);
     }
 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // A missing type selects the home tab (0).
-        int type = intent.getIntExtra(KEY_TYPE, 0);
+        // A missing type selects the home tab.
+        int type = intent.getIntExtra(KEY_TYPE, TYPE_HOME);
         Log.d("cuckoo", "onNewIntent: " + type);
         mBottomNavigationBar.setCurrentTab(type);
     }
