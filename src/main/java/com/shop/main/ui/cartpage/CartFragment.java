@@ -19,6 +19,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.shop.base.basepacket.BaseConstant;
 import com.shop.base.data.AccountManager;
 import com.shop.base.data.CartBean;
 import com.shop.base.data.CartNumBean;
@@ -405,7 +406,7 @@ public class CartFragment extends BaseMvpFragment<CartPresent> implements CartCo
             orderReq.setGoodIds(goodIds);
             orderReq.setGoodNums(goodNums);
             orderReq.setUserId(AccountManager.getAccountInfo().getUuid());
-            orderReq.setFromType(1);
+            orderReq.setFromType(BaseConstant.CART_TO_ORDER);
             orderReq.setAttrValues(attrValues);
             IntentUtil.get().goActivity(getActivity(), OrderActivity.class, orderReq);
         } else if (id == R.id.go_buy_tv) {
