@@ -20,10 +20,10 @@ public class CartContract {
     }
     interface View extends BaseView {
         /**
-         * isAuto is carried from Presenter.getCartInfo, so the view can tell which kind of request
-         * produced the data.
+         * isLoadMore is carried from Presenter.getCartInfo, so the view can tell which kind of
+         * request produced the data.
          */
-        void getCartData(BaseNetModel<CartBean> resp, boolean isAuto);
+        void getCartData(BaseNetModel<CartBean> resp, boolean isLoadMore);
         /**
          * pos lets the view match the response to the row it asked about.
          */
@@ -38,7 +38,7 @@ public class CartContract {
         void onError(Throwable e);
     }
     interface Presenter {
-        void getCartInfo(CartReq req, boolean isAuto);
+        void getCartInfo(CartReq req, boolean isLoadMore);
         void modifyCartNum(int pos, CartReq req);
         void deleteCart(CartReq req);
     }

@@ -345,11 +345,11 @@ public class CartFragment extends BaseMvpFragment<CartPresent> implements CartCo
      * 修改购物车商品数量
      */
     @Override
-    public void modifyCartNum(int position1, BaseNetModel<CartNumBean> baseNetModel) {
+    public void modifyCartNum(int position, BaseNetModel<CartNumBean> baseNetModel) {
         // Stores the quantity returned by the server, not the number that was requested, then
         // recomputes the totals.
-        mCartBean.get(position1).setGoodNum(baseNetModel.getData().getGoodNum());
-        mCartAdapter.notifyItemChanged(position1, 0);
+        mCartBean.get(position).setGoodNum(baseNetModel.getData().getGoodNum());
+        mCartAdapter.notifyItemChanged(position, 0);
         totalPrice();
     }
 
