@@ -34,7 +34,7 @@ public class SecondaryClassificationAdapter extends RecyclerView.Adapter<Seconda
     }
 
     @Override
-    public SecondaryClassificationAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public SecondaryClassificationAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_secondary_classification, parent, false);
         return new SecondaryClassificationAdapter.ViewHolder(view);
     }

@@ -108,10 +108,10 @@ public class CategoryFragment extends BaseMvpFragment<CategoryPresent> implement
         mCategoryRv.setAdapter(mCategoryAdapter);
         mCategoryAdapter.setOnItemClickListener(new CategoryAdapter.OnItemClickListener() {
             @Override
-            public void OnItemClick(int i) {
-                mCategoryAdapter.setSelected(i);
+            public void OnItemClick(int position) {
+                mCategoryAdapter.setSelected(position);
                 ProductBrandReq mReq = new ProductBrandReq();
-                mReq.setClassifyId(mData.getData().get(i).getUuid());
+                mReq.setClassifyId(mData.getData().get(position).getUuid());
                 mPresenter.getProductBrandById(mReq);
             }
         });
@@ -134,14 +134,14 @@ public class CategoryFragment extends BaseMvpFragment<CategoryPresent> implement
         secondaryClassificationRv.setAdapter(mSecondaryClassificationAdapter);
         mSecondaryClassificationAdapter.setOnItemClickListener(new SecondaryClassificationAdapter.OnItemClickListener() {
             @Override
-            public void OnItemClick(int i) {
+            public void OnItemClick(int position) {
                 ClassificationReq mReq = new ClassificationReq();
                 // The uuid is turned into a string to fill classifySid.
-                mReq.setClassifySid(mData.getData().get(i).getUuid() + "");
-                Log.d("cuckoo", "OnItemClick: " + mData.getData().get(i).getName());
+                mReq.setClassifySid(mData.getData().get(position).getUuid() + "");
+                Log.d("cuckoo", "OnItemClick: " + mData.getData().get(position).getName());
                 // The title travels with the request so the next screen can show it in its search
                 // bar.
-                mReq.setTitle(mData.getData().get(i).getName());
+                mReq.setTitle(mData.getData().get(position).getName());
                 IntentUtil.get().goActivity(getActivity(), ClassificationActivity.class, mReq);
             }
         });

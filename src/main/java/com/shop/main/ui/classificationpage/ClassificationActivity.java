@@ -175,9 +175,9 @@ public class ClassificationActivity extends BaseMvpActivity<ClassificationPresen
             categoryRv.setAdapter(mGoodAdapter);
             mGoodAdapter.setOnItemClickListener(new GoodAdapter.OnItemClickListener() {
                 @Override
-                public void OnItemClick(int i) {
+                public void OnItemClick(int position) {
                     JumpUtil.jumpToCommodityPage(ClassificationActivity.this,
-                            mData.getData().getRows().get(i).getUuid());
+                            mData.getData().getRows().get(position).getUuid());
                 }
             });
         } else {

@@ -221,17 +221,17 @@ public class HomeFragment extends BaseMvpFragment<HomePresent> implements HomeCo
         TOOLBAR_MIN_HEIGH = CommonUtil.dp2px(getActivity(), 80);
         appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-                // AppBarLayout reports i as 0 when fully expanded and increasingly negative as it
-                // collapses, so every value here shrinks from its maximum toward a floor. With a
-                // 1080px screen at density 1, i = -30 gives topMargin 17, width 1060 - 39 = 1021
-                // and height 90.
-                float topMargin = LL_SEARCH_MAX_TOP_MARGIN + i;
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+                // AppBarLayout reports verticalOffset as 0 when fully expanded and increasingly
+                // negative as it collapses, so every value here shrinks from its maximum toward a
+                // floor. With a 1080px screen at density 1, verticalOffset = -30 gives topMargin 17,
+                // width 1060 - 39 = 1021 and height 90.
+                float topMargin = LL_SEARCH_MAX_TOP_MARGIN + verticalOffset;
                 // The search box narrows 1.3px per pixel scrolled, so it reaches its floor (70dp
                 // narrower than the maximum) after about 70dp / 1.3 ≈ 54dp of scroll, before the
                 // top margin reaches zero at 47dp.
-                float width = LL_SEARCH_MAX_WIDTH + 1.3f * i;
-                int hight = (int) (toolbarHeight + i);
+                float width = LL_SEARCH_MAX_WIDTH + 1.3f * verticalOffset;
+                int hight = (int) (toolbarHeight + verticalOffset);
                 if (width < LL_SEARCH_MIN_WIDTH) {
                     width = LL_SEARCH_MIN_WIDTH;
                 }
