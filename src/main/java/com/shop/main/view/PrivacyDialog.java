@@ -83,9 +83,9 @@ public class PrivacyDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_protocol);
-        TextView content = (TextView) findViewById(R.id.dialog_content);
-        TextView confirm = (TextView) findViewById(R.id.dialog_confirm);
-        TextView outBtn = (TextView) findViewById(R.id.dialog_unuse);
+        TextView content = findViewById(R.id.dialog_content);
+        TextView confirm = findViewById(R.id.dialog_confirm);
+        TextView outBtn = findViewById(R.id.dialog_unuse);
         confirm.setOnClickListener(confirmClickListener);
         outBtn.setOnClickListener(outClickListener);
         SpannableStringBuilder style = new SpannableStringBuilder();

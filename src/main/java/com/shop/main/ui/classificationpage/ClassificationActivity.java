@@ -111,7 +111,7 @@ public class ClassificationActivity extends BaseMvpActivity<ClassificationPresen
     }
 
     private void initDate() {
-        mClassificationReq = (ClassificationReq) IntentUtil.getParcelableExtra(this);
+        mClassificationReq = IntentUtil.getParcelableExtra(this);
         startType = mClassificationReq.getType();
         // A non-empty title replaces the search hint with the category name.
         if (mClassificationReq.getTitle() != null && mClassificationReq.getTitle().length() > 0) {
@@ -219,7 +219,7 @@ public class ClassificationActivity extends BaseMvpActivity<ClassificationPresen
             pricePic();
             // "All" takes the request from the intent again (the same object the other sort
             // buttons changed), puts back the sort it came with and starts from page 1.
-            mClassificationReq = (ClassificationReq) IntentUtil.getParcelableExtra(this);
+            mClassificationReq = IntentUtil.getParcelableExtra(this);
             mClassificationReq.setType(startType);
             mClassificationReq.setPage(currentPage = 1);
             mClassificationReq.setPageSize(10);

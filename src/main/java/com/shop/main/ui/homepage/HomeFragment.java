@@ -231,7 +231,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresent> implements HomeCo
                 // narrower than the maximum) after about 70dp / 1.3 ≈ 54dp of scroll, before the
                 // top margin reaches zero at 47dp.
                 float width = LL_SEARCH_MAX_WIDTH + 1.3f * verticalOffset;
-                int hight = (int) (toolbarHeight + verticalOffset);
+                int hight = toolbarHeight + verticalOffset;
                 if (width < LL_SEARCH_MIN_WIDTH) {
                     width = LL_SEARCH_MIN_WIDTH;
                 }
