@@ -324,32 +324,32 @@ public class HomeFragment extends BaseMvpFragment<HomePresent> implements HomeCo
         //店铺
         DisplayMetrics dm = getContext().getResources().getDisplayMetrics();
         int width = dm.widthPixels;
-        int width1 = width / 4;
-        int width2 = width / 2;
+        int quarterWidth = width / 4;
+        int halfWidth = width / 2;
         // Fixed indexes: goodGoodsList and topList need at least 2 entries, shopAreaList 4, and
-        // specialOfferList 3. Sizes come from the screen width: on 1080px, width1 is 270 and
-        // width2 is 540.
-        ImageHelperUtil.loadSizeImage(getContext(), mDatas.getData().getGoodGoodsList().get(0).getImg(), goodGoodsOneIv, width1);
-        ImageHelperUtil.loadSizeImage(getContext(), mDatas.getData().getGoodGoodsList().get(1).getImg(), goodGoodsTwoIv, width1);
-        ImageHelperUtil.loadSizeImage(getContext(), mDatas.getData().getTopList().get(0).getImg(), topOneIv, width1);
-        ImageHelperUtil.loadSizeImage(getContext(), mDatas.getData().getTopList().get(1).getImg(), topTwoIv, width1);
+        // specialOfferList 3. Sizes come from the screen width: on 1080px, quarterWidth is 270
+        // and halfWidth is 540.
+        ImageHelperUtil.loadSizeImage(getContext(), mDatas.getData().getGoodGoodsList().get(0).getImg(), goodGoodsOneIv, quarterWidth);
+        ImageHelperUtil.loadSizeImage(getContext(), mDatas.getData().getGoodGoodsList().get(1).getImg(), goodGoodsTwoIv, quarterWidth);
+        ImageHelperUtil.loadSizeImage(getContext(), mDatas.getData().getTopList().get(0).getImg(), topOneIv, quarterWidth);
+        ImageHelperUtil.loadSizeImage(getContext(), mDatas.getData().getTopList().get(1).getImg(), topTwoIv, quarterWidth);
         wdzcOneTv.setText(mDatas.getData().getShopAreaList().get(0).getName());
         wdzcTwoTv.setText(mDatas.getData().getShopAreaList().get(1).getName());
         wdzcThreeTv.setText(mDatas.getData().getShopAreaList().get(2).getName());
         wdzcFourTv.setText(mDatas.getData().getShopAreaList().get(3).getName());
-        ImageHelperUtil.loadSizeImage(getContext(), mDatas.getData().getShopAreaList().get(0).getImg(), wdzcOneIv, width1, width1);
-        ImageHelperUtil.loadSizeImage(getContext(), mDatas.getData().getShopAreaList().get(1).getImg(), wdzcTwoIv, width1, width1);
-        ImageHelperUtil.loadSizeImage(getContext(), mDatas.getData().getShopAreaList().get(2).getImg(), wdzcThreeIv, width1, width1);
-        ImageHelperUtil.loadSizeImage(getContext(), mDatas.getData().getShopAreaList().get(3).getImg(), wdzcFourIv, width1, width1);
+        ImageHelperUtil.loadSizeImage(getContext(), mDatas.getData().getShopAreaList().get(0).getImg(), wdzcOneIv, quarterWidth, quarterWidth);
+        ImageHelperUtil.loadSizeImage(getContext(), mDatas.getData().getShopAreaList().get(1).getImg(), wdzcTwoIv, quarterWidth, quarterWidth);
+        ImageHelperUtil.loadSizeImage(getContext(), mDatas.getData().getShopAreaList().get(2).getImg(), wdzcThreeIv, quarterWidth, quarterWidth);
+        ImageHelperUtil.loadSizeImage(getContext(), mDatas.getData().getShopAreaList().get(3).getImg(), wdzcFourIv, quarterWidth, quarterWidth);
         // These checks only skip null entries; get(2) still needs a list of three.
         if (mDatas.getData().getSpecialOfferList().get(0) != null) {
-            ImageHelperUtil.loadSizeImage(getContext(), mDatas.getData().getSpecialOfferList().get(0).getImg(), wdtjOneIv, width2, width2);
+            ImageHelperUtil.loadSizeImage(getContext(), mDatas.getData().getSpecialOfferList().get(0).getImg(), wdtjOneIv, halfWidth, halfWidth);
         }
         if (mDatas.getData().getSpecialOfferList().get(1) != null) {
-            ImageHelperUtil.loadSizeImage(getContext(), mDatas.getData().getSpecialOfferList().get(1).getImg(), wdtjTwoIv, width2, width1);
+            ImageHelperUtil.loadSizeImage(getContext(), mDatas.getData().getSpecialOfferList().get(1).getImg(), wdtjTwoIv, halfWidth, quarterWidth);
         }
         if (mDatas.getData().getSpecialOfferList().get(2) != null) {
-            ImageHelperUtil.loadSizeImage(getContext(), mDatas.getData().getSpecialOfferList().get(2).getImg(), wdtjThreeIv, width2, width1);
+            ImageHelperUtil.loadSizeImage(getContext(), mDatas.getData().getSpecialOfferList().get(2).getImg(), wdtjThreeIv, halfWidth, quarterWidth);
         }
     }
 
