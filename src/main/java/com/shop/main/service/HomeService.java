@@ -43,7 +43,7 @@ public interface HomeService {
      * This hits selectSubClassifyByPid and returns the same item type as getProductCategory.
      */
     @POST("good/selectSubClassifyByPid")
-    Call<BaseNetModel<List<ProductCategoryResp>>> getProductBrandById(@Body ProductBrandReq noReq);
+    Call<BaseNetModel<List<ProductCategoryResp>>> getProductBrandById(@Body ProductBrandReq productBrandReq);
 
     @POST("good/selectGoodByFilter")
     Call<BaseNetModel<GoodsBean>> getSelectGoodBySid(@Body ClassificationReq classificationReq);

@@ -14,7 +14,7 @@ import retrofit2.Call;
  */
 public class HomeContract {
     interface Model {
-        Call<BaseNetModel<HomeHeadBean>> getHomeHeadData(NoReq no);
+        Call<BaseNetModel<HomeHeadBean>> getHomeHeadData(NoReq noReq);
 
         Call<BaseNetModel<GoodsBean>> selectGoodBylabel(HomeDataReq homeDataReq);
 
@@ -39,7 +39,7 @@ public class HomeContract {
     }
 
     interface Presenter {
-        void getHomeHeadData(NoReq no);
+        void getHomeHeadData(NoReq noReq);
 
         void selectGoodBylabel(HomeDataReq homeDataReq);
 

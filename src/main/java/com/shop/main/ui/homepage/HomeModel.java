@@ -19,8 +19,8 @@ public class HomeModel implements HomeContract.Model {
      * 获取首页数据
      */
     @Override
-    public Call<BaseNetModel<HomeHeadBean>> getHomeHeadData(NoReq no) {
-        return ApiRequest.create(HomeService.class).getHomeHeadData(no);
+    public Call<BaseNetModel<HomeHeadBean>> getHomeHeadData(NoReq noReq) {
+        return ApiRequest.create(HomeService.class).getHomeHeadData(noReq);
     }
 
     @Override
