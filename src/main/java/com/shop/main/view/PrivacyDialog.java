@@ -46,12 +46,12 @@ public class PrivacyDialog extends Dialog {
      * @param confirmClickListener 确定按钮的点击监听器
      * @param outClickListener     取消按钮的点击监听器
      * @param confirm              确定按钮的内容
-     * @param und                  取消按钮的内容
+     * @param cancel               取消按钮的内容
      */
     public PrivacyDialog(Context context, String title, String content,
                          View.OnClickListener confirmClickListener,
                          View.OnClickListener outClickListener,
-                         String confirm, String und) {
+                         String confirm, String cancel) {
         // The text arguments are not stored. The dialog's text comes from the dialog_protocol
         // layout and R.string.yszcts. Only the two listeners are kept here.
         super(context, R.style.Dialog);
@@ -59,7 +59,7 @@ public class PrivacyDialog extends Dialog {
         this.outClickListener = outClickListener;
     }
 
-    public PrivacyDialog(Context context, String title, String content, View.OnClickListener confirmClickListener, String confirm, String und) {
+    public PrivacyDialog(Context context, String title, String content, View.OnClickListener confirmClickListener, String confirm, String cancel) {
         super(context, R.style.Dialog);
         this.confirmClickListener = confirmClickListener;
     }
@@ -67,14 +67,14 @@ public class PrivacyDialog extends Dialog {
     /**
      * This and the first constructor keep the cancel listener; the others leave it null.
      */
-    public PrivacyDialog(Context context, String title, String con, String confirm, View.OnClickListener confirmClickListener, View.OnClickListener outClickListener) {
+    public PrivacyDialog(Context context, String title, String content, String confirm, View.OnClickListener confirmClickListener, View.OnClickListener outClickListener) {
         super(context, R.style.Dialog);
         this.confirmClickListener = confirmClickListener;
         this.outClickListener = outClickListener;
         this.show = SHOW_ONE;
     }
 
-    public PrivacyDialog(Context context, String title, String con, String confirm, View.OnClickListener confirmClickListener, String und) {
+    public PrivacyDialog(Context context, String title, String content, String confirm, View.OnClickListener confirmClickListener, String cancel) {
         super(context, R.style.Dialog);
         this.confirmClickListener = confirmClickListener;
     }
@@ -92,14 +92,14 @@ public class PrivacyDialog extends Dialog {
         style.append(getContext().getText(R.string.yszcts));
 
         // Each span starts its activity from the dialog's context.
-        ClickableSpan span = new ClickableSpan() {
+        ClickableSpan agreementSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 Intent it = new Intent(getContext(), ServiceAgreementActivity.class);
                 getContext().startActivity(it);
             }
         };
-        ClickableSpan span1 = new ClickableSpan() {
+        ClickableSpan privacySpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 Intent it = new Intent(getContext(), PrivacyPolicyActivity.class);
@@ -110,8 +110,8 @@ public class PrivacyDialog extends Dialog {
         // Offsets are fixed character positions in R.string.yszcts: 68–74 opens the service
         // agreement and 75–81 the privacy policy. If that text or a translation changes, these
         // numbers must move with it. A text shorter than 81 characters makes setSpan throw.
-        style.setSpan(span, 68, 74, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        style.setSpan(span1, 75, 81, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        style.setSpan(agreementSpan, 68, 74, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        style.setSpan(privacySpan, 75, 81, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         content.setText(style);
 
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#0000FF"));
