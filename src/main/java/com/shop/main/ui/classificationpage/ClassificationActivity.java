@@ -107,10 +107,10 @@ public class ClassificationActivity extends BaseMvpActivity<ClassificationPresen
         linearLayoutManager = new LinearLayoutManager(this);
         // Listeners are set before the first request so a pull during the first load is handled.
         refreshView();//加载更多
-        initDate();
+        initData();
     }
 
-    private void initDate() {
+    private void initData() {
         mClassificationReq = IntentUtil.getParcelableExtra(this);
         startType = mClassificationReq.getType();
         // A non-empty title replaces the search hint with the category name.
