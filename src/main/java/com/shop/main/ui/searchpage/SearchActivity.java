@@ -45,9 +45,9 @@ public class SearchActivity extends BaseMvpActivity<SearchPresent> implements Se
     ImageView backIv;
     @BindView(R2.id.history_search_rl)
     RelativeLayout historySearchRl;
-    private SearchAdapter mSearchAdapter;
-    private SearchAdapter mSearchAdapter1;
-    private List<String> mDatas2 = new ArrayList<>();//热门搜索的数据
+    private SearchAdapter mHistorySearchAdapter;
+    private SearchAdapter mHotSearchAdapter;
+    private List<String> hotDatas = new ArrayList<>();//热门搜索的数据
     private List<String> historyDatas = new ArrayList<>();//历史搜索的数据
 
     @Override
@@ -88,30 +88,30 @@ public class SearchActivity extends BaseMvpActivity<SearchPresent> implements Se
             }
         });
         // The hot list is fixed and filled once here; it is never reloaded.
-        mDatas2.add("垃圾桶");
-        mDatas2.add("毛巾");
-        mDatas2.add("脸盆");
-        mDatas2.add("切菜板");
-        mDatas2.add("收纳盒");
-        mDatas2.add("洗碗清洁抹布");
-        mDatas2.add("置物架");
-        mDatas2.add("搓澡巾");
+        hotDatas.add("垃圾桶");
+        hotDatas.add("毛巾");
+        hotDatas.add("脸盆");
+        hotDatas.add("切菜板");
+        hotDatas.add("收纳盒");
+        hotDatas.add("洗碗清洁抹布");
+        hotDatas.add("置物架");
+        hotDatas.add("搓澡巾");
 
         //创建FlexboxLayoutManager
-        FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
+        FlexboxLayoutManager historyLayoutManager = new FlexboxLayoutManager(this);
         //设置换行
-        flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
+        historyLayoutManager.setFlexWrap(FlexWrap.WRAP);
         //设置主轴排列方式
-        flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
+        historyLayoutManager.setFlexDirection(FlexDirection.ROW);
         //设置项目对齐方式
-        flexboxLayoutManager.setAlignItems(AlignItems.STRETCH);
+        historyLayoutManager.setAlignItems(AlignItems.STRETCH);
         //设置主轴上的对齐方式
-        flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
-        historySearchRv.setLayoutManager(flexboxLayoutManager);
+        historyLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
+        historySearchRv.setLayoutManager(historyLayoutManager);
         //设置adapter
-        mSearchAdapter = new SearchAdapter(this, historyDatas, 0);
-        historySearchRv.setAdapter(mSearchAdapter);
-        mSearchAdapter.setOnItemClickListener(new SearchAdapter.OnItemClickListener() {
+        mHistorySearchAdapter = new SearchAdapter(this, historyDatas, 0);
+        historySearchRv.setAdapter(mHistorySearchAdapter);
+        mHistorySearchAdapter.setOnItemClickListener(new SearchAdapter.OnItemClickListener() {
             @Override
             public void OnItemClick(int position) {
                 ClassificationReq req = new ClassificationReq();
@@ -132,30 +132,30 @@ public class SearchActivity extends BaseMvpActivity<SearchPresent> implements Se
             }
         });
         //创建FlexboxLayoutManager
-        FlexboxLayoutManager flexboxLayoutManager1 = new FlexboxLayoutManager(this);
+        FlexboxLayoutManager hotLayoutManager = new FlexboxLayoutManager(this);
         //设置换行
-        flexboxLayoutManager1.setFlexWrap(FlexWrap.WRAP);
+        hotLayoutManager.setFlexWrap(FlexWrap.WRAP);
         //设置主轴排列方式
-        flexboxLayoutManager1.setFlexDirection(FlexDirection.ROW);
+        hotLayoutManager.setFlexDirection(FlexDirection.ROW);
         //设置项目对齐方式
-        flexboxLayoutManager1.setAlignItems(AlignItems.STRETCH);
+        hotLayoutManager.setAlignItems(AlignItems.STRETCH);
         //设置主轴上的对齐方式
-        flexboxLayoutManager1.setJustifyContent(JustifyContent.FLEX_START);
-        hotSearchRv.setLayoutManager(flexboxLayoutManager1);
+        hotLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
+        hotSearchRv.setLayoutManager(hotLayoutManager);
         //设置adapter
-        mSearchAdapter1 = new SearchAdapter(this, mDatas2, 1);
-        hotSearchRv.setAdapter(mSearchAdapter1);
-        mSearchAdapter1.setOnItemClickListener(new SearchAdapter.OnItemClickListener() {
+        mHotSearchAdapter = new SearchAdapter(this, hotDatas, 1);
+        hotSearchRv.setAdapter(mHotSearchAdapter);
+        mHotSearchAdapter.setOnItemClickListener(new SearchAdapter.OnItemClickListener() {
             @Override
             public void OnItemClick(int position) {
                 ClassificationReq req = new ClassificationReq();
-                req.setKeyword(mDatas2.get(position));
-                req.setTitle(mDatas2.get(position));
+                req.setKeyword(hotDatas.get(position));
+                req.setTitle(hotDatas.get(position));
                 req.setPage(1);
                 req.setPageSize(10);
                 IntentUtil.get().goActivity(SearchActivity.this, ClassificationActivity.class, req);
                 // Unlike a history click, a hot-search click is saved to history.
-                RealmUtils.addRealmData(mDatas2.get(position));
+                RealmUtils.addRealmData(hotDatas.get(position));
 
 
             }
@@ -171,7 +171,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresent> implements Se
     @Override
     protected void onResume() {
         // Reloads on every resume so searches saved before leaving show up on return;
-        // mSearchAdapter must already exist.
+        // mHistorySearchAdapter must already exist.
         updateHistory();
         super.onResume();
     }
@@ -183,7 +183,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresent> implements Se
         for (HistoryBean bean : list) {
             historyDatas.add(bean.getItem());
         }
-        mSearchAdapter.notifyDataSetChanged();
+        mHistorySearchAdapter.notifyDataSetChanged();
 
         // The whole history section is hidden when no entries remain.
         if (historyDatas.size() > 0) {
