@@ -19,6 +19,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.shop.base.basepacket.BaseConstant;
 import com.shop.base.data.AccountManager;
 import com.shop.base.data.CartBean;
 import com.shop.base.data.CartNumBean;
@@ -33,6 +34,7 @@ import com.shop.commodity.request.OrderReq;
 import com.shop.commodity.ui.orderpage.OrderActivity;
 import com.shop.main.R;
 import com.shop.main.R2;
+import com.shop.main.ui.mainpage.MainActivity;
 import com.uber.autodispose.AutoDisposeConverter;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge;
@@ -343,11 +345,11 @@ public class CartFragment extends BaseMvpFragment<CartPresent> implements CartCo
      * 修改购物车商品数量
      */
     @Override
-    public void modifyCartNum(int position1, BaseNetModel<CartNumBean> baseNetModel) {
+    public void modifyCartNum(int position, BaseNetModel<CartNumBean> baseNetModel) {
         // Stores the quantity returned by the server, not the number that was requested, then
         // recomputes the totals.
-        mCartBean.get(position1).setGoodNum(baseNetModel.getData().getGoodNum());
-        mCartAdapter.notifyItemChanged(position1, 0);
+        mCartBean.get(position).setGoodNum(baseNetModel.getData().getGoodNum());
+        mCartAdapter.notifyItemChanged(position, 0);
         totalPrice();
     }
 
@@ -404,12 +406,12 @@ public class CartFragment extends BaseMvpFragment<CartPresent> implements CartCo
             orderReq.setGoodIds(goodIds);
             orderReq.setGoodNums(goodNums);
             orderReq.setUserId(AccountManager.getAccountInfo().getUuid());
-            orderReq.setFromType(1);
+            orderReq.setFromType(BaseConstant.CART_TO_ORDER);
             orderReq.setAttrValues(attrValues);
             IntentUtil.get().goActivity(getActivity(), OrderActivity.class, orderReq);
         } else if (id == R.id.go_buy_tv) {
             //去逛逛
-            JumpUtil.jumpToMainPage(getActivity(), 0);
+            JumpUtil.jumpToMainPage(getActivity(), MainActivity.TYPE_HOME);
         } else if (id == R.id.mTvRight) {
             //管理
             if (!isEdit){

@@ -1,5 +1,6 @@
 package com.shop.main.ui.categorypage;
 
+import com.shop.base.basepacket.BaseConstant;
 import com.shop.base.model.BaseNetModel;
 import com.shop.base.mvp.BasePresenter;
 import com.shop.base.util.ToastUtil;
@@ -38,8 +39,8 @@ public class CategoryPresent extends BasePresenter<CategoryContract.View> implem
                 }
                 // Status 1 is the only success value; any other status shows the server's message
                 // and the view is not called.
-                if (response.body().getStatus() == 1) {
-                    ((CategoryContract.View) mView).getProductCategory(response.body());
+                if (response.body().getStatus() == BaseConstant.STATUS_OK) {
+                    mView.getProductCategory(response.body());
                 } else {
                     ToastUtil.show(response.body().getMsg());
                 }
@@ -48,7 +49,7 @@ public class CategoryPresent extends BasePresenter<CategoryContract.View> implem
             // Network or conversion failure, not a server status.
             @Override
             public void onFailure(Call<BaseNetModel<List<ProductCategoryResp>>> call, Throwable t) {
-                ((CategoryContract.View) mView).onError(t);
+                mView.onError(t);
             }
         });
     }
@@ -65,8 +66,8 @@ public class CategoryPresent extends BasePresenter<CategoryContract.View> implem
                     ToastUtil.defaultNetwordBusy();
                     return;
                 }
-                if (response.body().getStatus() == 1) {
-                    ((CategoryContract.View) mView).getProductBrand(response.body());
+                if (response.body().getStatus() == BaseConstant.STATUS_OK) {
+                    mView.getProductBrand(response.body());
                 } else {
                     ToastUtil.show(response.body().getMsg());
                 }
@@ -74,7 +75,7 @@ public class CategoryPresent extends BasePresenter<CategoryContract.View> implem
 
             @Override
             public void onFailure(Call<BaseNetModel<List<ProductCategoryResp>>> call, Throwable t) {
-                ((CategoryContract.View) mView).onError(t);
+                mView.onError(t);
             }
         });
     }

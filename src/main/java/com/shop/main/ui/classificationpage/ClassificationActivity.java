@@ -107,11 +107,11 @@ public class ClassificationActivity extends BaseMvpActivity<ClassificationPresen
         linearLayoutManager = new LinearLayoutManager(this);
         // Listeners are set before the first request so a pull during the first load is handled.
         refreshView();//加载更多
-        initDate();
+        initData();
     }
 
-    private void initDate() {
-        mClassificationReq = (ClassificationReq) IntentUtil.getParcelableExtra(this);
+    private void initData() {
+        mClassificationReq = IntentUtil.getParcelableExtra(this);
         startType = mClassificationReq.getType();
         // A non-empty title replaces the search hint with the category name.
         if (mClassificationReq.getTitle() != null && mClassificationReq.getTitle().length() > 0) {
@@ -175,9 +175,9 @@ public class ClassificationActivity extends BaseMvpActivity<ClassificationPresen
             categoryRv.setAdapter(mGoodAdapter);
             mGoodAdapter.setOnItemClickListener(new GoodAdapter.OnItemClickListener() {
                 @Override
-                public void OnItemClick(int i) {
+                public void OnItemClick(int position) {
                     JumpUtil.jumpToCommodityPage(ClassificationActivity.this,
-                            mData.getData().getRows().get(i).getUuid());
+                            mData.getData().getRows().get(position).getUuid());
                 }
             });
         } else {
@@ -219,7 +219,7 @@ public class ClassificationActivity extends BaseMvpActivity<ClassificationPresen
             pricePic();
             // "All" takes the request from the intent again (the same object the other sort
             // buttons changed), puts back the sort it came with and starts from page 1.
-            mClassificationReq = (ClassificationReq) IntentUtil.getParcelableExtra(this);
+            mClassificationReq = IntentUtil.getParcelableExtra(this);
             mClassificationReq.setType(startType);
             mClassificationReq.setPage(currentPage = 1);
             mClassificationReq.setPageSize(10);

@@ -221,17 +221,17 @@ public class HomeFragment extends BaseMvpFragment<HomePresent> implements HomeCo
         TOOLBAR_MIN_HEIGH = CommonUtil.dp2px(getActivity(), 80);
         appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-                // AppBarLayout reports i as 0 when fully expanded and increasingly negative as it
-                // collapses, so every value here shrinks from its maximum toward a floor. With a
-                // 1080px screen at density 1, i = -30 gives topMargin 17, width 1060 - 39 = 1021
-                // and height 90.
-                float topMargin = LL_SEARCH_MAX_TOP_MARGIN + i;
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+                // AppBarLayout reports verticalOffset as 0 when fully expanded and increasingly
+                // negative as it collapses, so every value here shrinks from its maximum toward a
+                // floor. With a 1080px screen at density 1, verticalOffset = -30 gives topMargin 17,
+                // width 1060 - 39 = 1021 and height 90.
+                float topMargin = LL_SEARCH_MAX_TOP_MARGIN + verticalOffset;
                 // The search box narrows 1.3px per pixel scrolled, so it reaches its floor (70dp
                 // narrower than the maximum) after about 70dp / 1.3 ≈ 54dp of scroll, before the
                 // top margin reaches zero at 47dp.
-                float width = LL_SEARCH_MAX_WIDTH + 1.3f * i;
-                int hight = (int) (toolbarHeight + i);
+                float width = LL_SEARCH_MAX_WIDTH + 1.3f * verticalOffset;
+                int hight = toolbarHeight + verticalOffset;
                 if (width < LL_SEARCH_MIN_WIDTH) {
                     width = LL_SEARCH_MIN_WIDTH;
                 }
@@ -324,32 +324,32 @@ public class HomeFragment extends BaseMvpFragment<HomePresent> implements HomeCo
         //店铺
         DisplayMetrics dm = getContext().getResources().getDisplayMetrics();
         int width = dm.widthPixels;
-        int width1 = width / 4;
-        int width2 = width / 2;
+        int quarterWidth = width / 4;
+        int halfWidth = width / 2;
         // Fixed indexes: goodGoodsList and topList need at least 2 entries, shopAreaList 4, and
-        // specialOfferList 3. Sizes come from the screen width: on 1080px, width1 is 270 and
-        // width2 is 540.
-        ImageHelperUtil.loadSizeImage(getContext(), mDatas.getData().getGoodGoodsList().get(0).getImg(), goodGoodsOneIv, width1);
-        ImageHelperUtil.loadSizeImage(getContext(), mDatas.getData().getGoodGoodsList().get(1).getImg(), goodGoodsTwoIv, width1);
-        ImageHelperUtil.loadSizeImage(getContext(), mDatas.getData().getTopList().get(0).getImg(), topOneIv, width1);
-        ImageHelperUtil.loadSizeImage(getContext(), mDatas.getData().getTopList().get(1).getImg(), topTwoIv, width1);
+        // specialOfferList 3. Sizes come from the screen width: on 1080px, quarterWidth is 270
+        // and halfWidth is 540.
+        ImageHelperUtil.loadSizeImage(getContext(), mDatas.getData().getGoodGoodsList().get(0).getImg(), goodGoodsOneIv, quarterWidth);
+        ImageHelperUtil.loadSizeImage(getContext(), mDatas.getData().getGoodGoodsList().get(1).getImg(), goodGoodsTwoIv, quarterWidth);
+        ImageHelperUtil.loadSizeImage(getContext(), mDatas.getData().getTopList().get(0).getImg(), topOneIv, quarterWidth);
+        ImageHelperUtil.loadSizeImage(getContext(), mDatas.getData().getTopList().get(1).getImg(), topTwoIv, quarterWidth);
         wdzcOneTv.setText(mDatas.getData().getShopAreaList().get(0).getName());
         wdzcTwoTv.setText(mDatas.getData().getShopAreaList().get(1).getName());
         wdzcThreeTv.setText(mDatas.getData().getShopAreaList().get(2).getName());
         wdzcFourTv.setText(mDatas.getData().getShopAreaList().get(3).getName());
-        ImageHelperUtil.loadSizeImage(getContext(), mDatas.getData().getShopAreaList().get(0).getImg(), wdzcOneIv, width1, width1);
-        ImageHelperUtil.loadSizeImage(getContext(), mDatas.getData().getShopAreaList().get(1).getImg(), wdzcTwoIv, width1, width1);
-        ImageHelperUtil.loadSizeImage(getContext(), mDatas.getData().getShopAreaList().get(2).getImg(), wdzcThreeIv, width1, width1);
-        ImageHelperUtil.loadSizeImage(getContext(), mDatas.getData().getShopAreaList().get(3).getImg(), wdzcFourIv, width1, width1);
+        ImageHelperUtil.loadSizeImage(getContext(), mDatas.getData().getShopAreaList().get(0).getImg(), wdzcOneIv, quarterWidth, quarterWidth);
+        ImageHelperUtil.loadSizeImage(getContext(), mDatas.getData().getShopAreaList().get(1).getImg(), wdzcTwoIv, quarterWidth, quarterWidth);
+        ImageHelperUtil.loadSizeImage(getContext(), mDatas.getData().getShopAreaList().get(2).getImg(), wdzcThreeIv, quarterWidth, quarterWidth);
+        ImageHelperUtil.loadSizeImage(getContext(), mDatas.getData().getShopAreaList().get(3).getImg(), wdzcFourIv, quarterWidth, quarterWidth);
         // These checks only skip null entries; get(2) still needs a list of three.
         if (mDatas.getData().getSpecialOfferList().get(0) != null) {
-            ImageHelperUtil.loadSizeImage(getContext(), mDatas.getData().getSpecialOfferList().get(0).getImg(), wdtjOneIv, width2, width2);
+            ImageHelperUtil.loadSizeImage(getContext(), mDatas.getData().getSpecialOfferList().get(0).getImg(), wdtjOneIv, halfWidth, halfWidth);
         }
         if (mDatas.getData().getSpecialOfferList().get(1) != null) {
-            ImageHelperUtil.loadSizeImage(getContext(), mDatas.getData().getSpecialOfferList().get(1).getImg(), wdtjTwoIv, width2, width1);
+            ImageHelperUtil.loadSizeImage(getContext(), mDatas.getData().getSpecialOfferList().get(1).getImg(), wdtjTwoIv, halfWidth, quarterWidth);
         }
         if (mDatas.getData().getSpecialOfferList().get(2) != null) {
-            ImageHelperUtil.loadSizeImage(getContext(), mDatas.getData().getSpecialOfferList().get(2).getImg(), wdtjThreeIv, width2, width1);
+            ImageHelperUtil.loadSizeImage(getContext(), mDatas.getData().getSpecialOfferList().get(2).getImg(), wdtjThreeIv, halfWidth, quarterWidth);
         }
     }
 
@@ -361,14 +361,14 @@ public class HomeFragment extends BaseMvpFragment<HomePresent> implements HomeCo
             @Override
             public void OnItemClick(int position) {
                 // Slots 6 and 7 are fixed entries, the last two cells of the second row in the
-                // 4-column grid. 6 opens ClassificationActivity with type "3", and 7 calls
-                // MainActivity.show with 1. Every other position reads the icon at the same index.
+                // 4-column grid. 6 opens ClassificationActivity with type "3", and 7 opens the
+                // category tab. Every other position reads the icon at the same index.
                 if (position == 6) {
                     ClassificationReq mClassificationReq = new ClassificationReq();
                     mClassificationReq.setType("3");
                     IntentUtil.get().goActivity(getActivity(), ClassificationActivity.class, mClassificationReq);
                 } else if (position == 7) {
-                    MainActivity.show(getContext(), 1);
+                    MainActivity.show(getContext(), MainActivity.TYPE_FENLEI);
                 } else {
                     ClassificationReq mClassificationReq = new ClassificationReq();
                     mClassificationReq.setClassifySid(mDatas.getData().getIconList().get(position).getUuid());
