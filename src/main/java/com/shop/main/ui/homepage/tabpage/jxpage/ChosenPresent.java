@@ -28,7 +28,7 @@ public class ChosenPresent extends BasePresenter<ChosenContract.View> implements
             @Override
             public void onResponse(Call<BaseNetModel<GoodsBean>> call, Response<BaseNetModel<GoodsBean>> response) {
                 // A page the home refresh removed meanwhile has no view any more.
-                if (mView == null) return;
+                if (!isViewAttached()) return;
                 // An empty body or a status other than 1 is reported as onError(null), so views
                 // must accept a null throwable.
                 if(response.body() == null){
